@@ -1,0 +1,248 @@
+package com.renvemex.RenveMexMobile.fragment;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.core.content.ContextCompat;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.renvemex.RenveMexMobile.App;
+import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.manager.ServerManager;
+import com.renvemex.RenveMexMobile.model.Order;
+import com.renvemex.RenveMexMobile.view.message.Message;
+import com.renvemex.RenveMexMobile.view.message.MessageClickEvent;
+
+import java.util.Iterator;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+/**
+ * Collects an email and an order number, posts them as a retake request, and routes to fragment
+ * 33, 28 or 35 depending on the server reply.
+ */
+public class SubmitRetakesFragment extends BaseFragment {
+   private static final String[] KEYS = {"SubmitRetakesFragment_EMAIL", "SubmitRetakesFragment_ORDER_NUMBER"};
+   private static final String TAG = "SubmitRetakesFragment";
+   private EditText et_email;
+   private EditText et_order;
+
+   public String getFragmentId() {
+      return String.valueOf(30);
+   }
+
+   public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+      return layoutInflater.inflate(R.layout.submit_with_order_fragment, null);
+   }
+
+   public void onViewCreated(View view, Bundle bundle) {
+      super.onViewCreated(view, bundle);
+      View accessOrderView = view.findViewById(R.id.tv_access_order);
+      this.et_email = (EditText) view.findViewById(R.id.et_email);
+      this.et_order = (EditText) view.findViewById(R.id.et_order);
+      this.et_email.addTextChangedListener(new TextWatcher() {
+         public void afterTextChanged(Editable editable) {
+         }
+
+         public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+         }
+
+         // Any edit turns the background back to white, clearing whatever color was set on the
+         // field before.
+         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            SubmitRetakesFragment.this.et_email.setBackgroundColor(ContextCompat.getColor(SubmitRetakesFragment.this.activity, R.color.white));
+         }
+      });
+      this.et_order.addTextChangedListener(new TextWatcher() {
+         public void afterTextChanged(Editable editable) {
+         }
+
+         public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+         }
+
+         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+            SubmitRetakesFragment.this.et_order.setBackgroundColor(ContextCompat.getColor(SubmitRetakesFragment.this.activity, R.color.white));
+         }
+      });
+      accessOrderView.setOnClickListener(this);
+   }
+
+   public void onActivityCreated(Bundle bundle) {
+      super.onActivityCreated(bundle);
+      this.activity.setDescriptionOnTop(getString(R.string.submit_retake));
+      this.activity.setNavigationOnTop(getString(R.string.back_to_select_service));
+      // KEYS pairs with the fields by position: the first key goes with the email, the second with
+      // the order number.
+      restoreData(KEYS, this.et_email, this.et_order);
+   }
+
+   private void postSubmitRetakes() {
+      if (App.isNetworkConnected(this.activity)) {
+         setRequestInProgress(true);
+         ServerManager.postSubmitRetakes(this.activity, this.et_email.getText().toString(), this.et_order.getText().toString(), new Response.Listener<String>() {
+            public void onResponse(String response) {
+               try {
+                  Log.e(SubmitRetakesFragment.TAG, response);
+                  JSONObject responseObject = new JSONObject(response);
+                  if (responseObject.getBoolean("success")) {
+                     // the "response" field may hold either a single object or an array
+                     Object nextValue = new JSONTokener(responseObject.get("response").toString()).nextValue();
+                     // A "response" that is neither an object nor an array is ignored, and the
+                     // request stays in progress.
+                     if (nextValue instanceof JSONObject) {
+                        // The parsed object replaces the activity's jsonObject before routing,
+                        // even when the reply leads to fragment 35.
+                        SubmitRetakesFragment.this.activity.jsonObject = (JSONObject) nextValue;
+                        Iterator<String> keys = SubmitRetakesFragment.this.activity.jsonObject.keys();
+                        while (keys.hasNext()) {
+                           Log.e(SubmitRetakesFragment.TAG, keys.next());
+                        }
+                        String errorNote = null;
+                        if (SubmitRetakesFragment.this.activity.jsonObject.has("error_note")) {
+                           errorNote = SubmitRetakesFragment.this.activity.jsonObject.getString("error_note");
+                           // This is only set when the key is present, so without it the activity
+                           // keeps the message from an earlier request.
+                           SubmitRetakesFragment.this.activity.orderErrorMessage = errorNote;
+                        }
+                        // Routing is by substring and is case-sensitive. A note such as "Order not
+                        // found" goes to fragment 35, as does any note containing "problem". No
+                        // note, or any other note, builds an Order and goes to fragment 33.
+                        if (errorNote != null && errorNote.contains("found")) {
+                           SubmitRetakesFragment.this.activity.setFragment(35, false, false);
+                        } else if (errorNote == null || !errorNote.contains("problem")) {
+                           SubmitRetakesFragment.this.activity.order = new Order();
+                           if (SubmitRetakesFragment.this.activity.jsonObject.has("photo_shipfname")) {
+                              SubmitRetakesFragment.this.activity.order.setShipFName(SubmitRetakesFragment.this.activity.jsonObject.getString("photo_shipfname"));
+                           }
+                           if (SubmitRetakesFragment.this.activity.jsonObject.has("photo_shiplname")) {
+                              SubmitRetakesFragment.this.activity.order.setShipLName(SubmitRetakesFragment.this.activity.jsonObject.getString("photo_shiplname"));
+                           }
+                           if (SubmitRetakesFragment.this.activity.jsonObject.has("photo_numphotos")) {
+                              SubmitRetakesFragment.this.activity.order.setNumberOfPhotos(SubmitRetakesFragment.this.activity.jsonObject.getString("photo_numphotos"));
+                           }
+                           // A JSON null comes back from getString as the text "null", so that
+                           // case leaves the phone unset.
+                           if (SubmitRetakesFragment.this.activity.jsonObject.has("photo_phone") && !SubmitRetakesFragment.this.activity.jsonObject.getString("photo_phone").equals("null")) {
+                              SubmitRetakesFragment.this.activity.order.setShippingPhone(SubmitRetakesFragment.this.activity.jsonObject.getString("photo_phone"));
+                           }
+                           if (SubmitRetakesFragment.this.activity.jsonObject.has("photo_service")) {
+                              SubmitRetakesFragment.this.activity.order.setShippingService(SubmitRetakesFragment.this.activity.jsonObject.getString("photo_service"));
+                           }
+                           if (SubmitRetakesFragment.this.activity.jsonObject.has("image64")) {
+                              SubmitRetakesFragment.this.activity.order.setBase64photo(SubmitRetakesFragment.this.activity.jsonObject.getString("image64"));
+                           }
+                           if (SubmitRetakesFragment.this.activity.jsonObject.has("rejections")) {
+                              // This is stored as serialized JSON text; a value that is not an
+                              // array throws and ends the handler.
+                              SubmitRetakesFragment.this.activity.order.setRejections(SubmitRetakesFragment.this.activity.jsonObject.getJSONArray("rejections").toString());
+                           }
+                           // These are read from the fields when the reply arrives, so they
+                           // reflect any edit made while the request ran. The one order number
+                           // fills both the photo and the previous order number.
+                           SubmitRetakesFragment.this.activity.order.setIeEmail(SubmitRetakesFragment.this.et_email.getText().toString());
+                           SubmitRetakesFragment.this.activity.order.setIePhotoOrderNo(SubmitRetakesFragment.this.et_order.getText().toString());
+                           SubmitRetakesFragment.this.activity.order.setIePrevOrderNo(SubmitRetakesFragment.this.et_order.getText().toString());
+                           if (SubmitRetakesFragment.this.activity.jsonObject.has("photo_fullname")) {
+                              SubmitRetakesFragment.this.activity.order.setIeName(SubmitRetakesFragment.this.activity.jsonObject.getString("photo_fullname"));
+                           }
+                           if (SubmitRetakesFragment.this.activity.jsonObject.has("photo_fname")) {
+                              SubmitRetakesFragment.this.activity.order.setIePhotoFirstName(SubmitRetakesFragment.this.activity.jsonObject.getString("photo_fname"));
+                           }
+                           if (SubmitRetakesFragment.this.activity.jsonObject.has("photo_lname")) {
+                              SubmitRetakesFragment.this.activity.order.setIePhotoLastName(SubmitRetakesFragment.this.activity.jsonObject.getString("photo_lname"));
+                           }
+                           SubmitRetakesFragment.this.activity.setFragment(33, false, false);
+                        } else {
+                           SubmitRetakesFragment.this.activity.setFragment(35, false, false);
+                        }
+                     } else if (nextValue instanceof JSONArray) {
+                        JSONArray responseArray = (JSONArray) nextValue;
+                        // With at most one entry, that entry must have "error_note". If it lacks
+                        // one, or the array is empty, a JSONException ends the handler with no
+                        // screen change and the request still in progress.
+                        if (responseArray.length() <= 1) {
+                           String string = responseArray.getJSONObject(0).getString("error_note");
+                           SubmitRetakesFragment.this.activity.orderErrorMessage = string;
+                           if (string != null && string.contains("found")) {
+                              SubmitRetakesFragment.this.activity.setFragment(35, false, false);
+                           } else if (string == null || !string.contains("problem")) {
+                              SubmitRetakesFragment.this.activity.jsonArray = responseArray;
+                              SubmitRetakesFragment.this.activity.setFragment(28, false, false);
+                           } else {
+                              SubmitRetakesFragment.this.activity.setFragment(35, false, false);
+                           }
+                        } else {
+                           // Two or more entries go straight to fragment 28 without reading any
+                           // error_note.
+                           SubmitRetakesFragment.this.activity.jsonArray = responseArray;
+                           SubmitRetakesFragment.this.activity.setFragment(28, false, false);
+                        }
+                     }
+                  } else {
+                     // A false "success" only ends the in-progress state and shows no message.
+                     SubmitRetakesFragment.this.setRequestInProgress(false);
+                  }
+               } catch (JSONException e) {
+                  // Parse errors are only printed, and the in-progress state is not cleared here.
+                  e.printStackTrace();
+               }
+            }
+         }, new Response.ErrorListener() {
+            public void onErrorResponse(VolleyError volleyError) {
+               Log.e(SubmitRetakesFragment.TAG, volleyError.toString());
+               SubmitRetakesFragment.this.message = new Message(SubmitRetakesFragment.this.activity, SubmitRetakesFragment.this.activity.ll_root, null, SubmitRetakesFragment.this.getString(R.string.ok), null, volleyError.getMessage(), null, null);
+               SubmitRetakesFragment.this.setRequestInProgress(false);
+            }
+         });
+         // Returning here keeps the offline prompt from also appearing after a request has been
+         // queued.
+         return;
+      }
+      // When offline nothing is sent. Back leaves the screen, and Retry reruns this method, which
+      // checks connectivity again.
+      this.activity.ll_root.post(new Runnable() {
+         public void run() {
+            SubmitRetakesFragment.this.message = new Message(SubmitRetakesFragment.this.activity, SubmitRetakesFragment.this.activity.ll_root, SubmitRetakesFragment.this.getString(R.string.back), SubmitRetakesFragment.this.getString(R.string.retry), null, SubmitRetakesFragment.this.getString(R.string.no_active_internet_connection), new MessageClickEvent() {
+               public void onButtonClick() {
+                  SubmitRetakesFragment.this.activity.goBack(null);
+               }
+            }, new MessageClickEvent() {
+               public void onButtonClick() {
+                  SubmitRetakesFragment.this.postSubmitRetakes();
+               }
+            });
+         }
+      });
+   }
+
+   public void onDestroy() {
+      // This uses the same KEYS and field order as restoreData in onActivityCreated.
+      saveData(KEYS, this.et_email, this.et_order);
+      super.onDestroy();
+   }
+
+   private boolean validate() {
+      // both fields are always checked so each invalid one gets marked
+      boolean emailValid = validateEditText(1, this.et_email);
+      boolean orderValid = validateEditText(8, this.et_order);
+      return emailValid && orderValid;
+   }
+
+   public void onClick(View view) {
+      super.onClick(view);
+      // Validation and sending happen only for the access-order view.
+      if (view.getId() == R.id.tv_access_order && validate()) {
+         postSubmitRetakes();
+      }
+   }
+}
