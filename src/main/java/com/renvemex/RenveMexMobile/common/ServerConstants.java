@@ -9,9 +9,9 @@ public class ServerConstants {
 
     /**
      * Ends with a slash so a relative path can be appended directly, e.g. SERVER + API2 gives
-     * ".../iepav2/api9.php".
+     * ".../iepav2/api9.php". The system property renvemex.server, when set, names another server.
      */
-    public static final String SERVER = "https://www.passport-service.example/";
+    public static final String SERVER = System.getProperty("renvemex.server", "https://www.passport-service.example/");
     /**
      * Relative to SERVER and without a leading slash, which would double the separator when
      * joined.

@@ -15,6 +15,7 @@ import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.renvemex.RenveMexMobile.common.ServerConstants;
 import com.renvemex.RenveMexMobile.model.DeviceData;
 import com.renvemex.RenveMexMobile.model.Order;
 import com.renvemex.RenveMexMobile.model.Passport;
@@ -100,7 +101,7 @@ public class ServerManager
 		// Static synchronized methods all lock on ServerManager, which only serializes building
 		// and enqueuing requests. The network work runs later on Volley's own threads.
 		initializeVolley(context);
-		StringRequest passportProductOptionsRequest = new StringRequest(Request.Method.POST, "https://www.service.example/iepav2/api9.php", listener, errorListener)
+		StringRequest passportProductOptionsRequest = new StringRequest(Request.Method.POST, ServerConstants.SERVER + ServerConstants.API2, listener, errorListener)
 		{
 			/*
 			 * @see
@@ -163,7 +164,7 @@ public class ServerManager
 			final Response.Listener<String> listener, final Response.ErrorListener errorListener)
 	{
 		initializeVolley(context);
-		StringRequest postActionRequest = new StringRequest(Request.Method.POST, "https://www.service.example/iepav2/api9.php", listener, errorListener)
+		StringRequest postActionRequest = new StringRequest(Request.Method.POST, ServerConstants.SERVER + ServerConstants.API2, listener, errorListener)
 		{
 			/*
 			 * @see
@@ -537,7 +538,7 @@ public class ServerManager
 
 		// All applicants travel in one multipart request. If the photo path was missing, the
 		// request still goes out, carrying only the string parts.
-		MultipartRequest passportRequest = new MultipartRequest("https://www.service.example/iepav2/api9.php", passportPhoto, stringParams, listener, errorListener);
+		MultipartRequest passportRequest = new MultipartRequest(ServerConstants.SERVER + ServerConstants.API2, passportPhoto, stringParams, listener, errorListener);
 
 		// Policy is set to 30000 ms with no retries.
 		passportRequest.setRetryPolicy(generateRetryPolicy(30000));
@@ -622,7 +623,7 @@ public class ServerManager
 		insertListParameter(stringParams, "camera_geometry2", deviceData.toString());
 		insertListParameter(stringParams, "m_osversion", Build.VERSION.RELEASE);
 		insertListParameter(stringParams, "m_device", "3.4.3");
-		MultipartRequest orderRequest = new MultipartRequest("https://www.service.example/iepav2/api9.php", photo, stringParams, listener,
+		MultipartRequest orderRequest = new MultipartRequest(ServerConstants.SERVER + ServerConstants.API2, photo, stringParams, listener,
 				errorListener);
 		// Policy is set to 30000 ms with no retries.
 		orderRequest.setRetryPolicy(generateRetryPolicy(30000));
@@ -643,7 +644,7 @@ public class ServerManager
 		// This is a plain GET whose response is parsed as a JSONObject. It sends no Authorization
 		// header and no form parameters.
 		JsonObjectRequest getVisaCountriesRequest = new JsonObjectRequest(Request.Method.GET,
-				"https://www.service.example/visa-expediting/getvisacountries/", listener, errorListener);
+				ServerConstants.SERVER + ServerConstants.GET_VISA_COUNTRIES, null, listener, errorListener);
 		getVisaCountriesRequest.setRetryPolicy(generateRetryPolicy(30000));
 		QUEUE.add(getVisaCountriesRequest);
 	}
@@ -678,7 +679,7 @@ public class ServerManager
 		// The values are appended raw, without URL encoding. A value that contains a slash or a
 		// space changes the path, and a null value appends the text "null". File.separator is "/"
 		// on Android, so the result has the form getreq/a/b/c/d.
-		StringBuffer params = new StringBuffer("https://www.service.example/trip/getreq");
+		StringBuffer params = new StringBuffer(ServerConstants.SERVER + ServerConstants.POST_VISA_REQUIREMENTS);
 		params.append(File.separator).append(origin);
 		params.append(File.separator).append(destination);
 		params.append(File.separator).append(gender);
@@ -710,7 +711,7 @@ public class ServerManager
 			final Response.Listener<String> listener, final Response.ErrorListener errorListener)
 	{
 		initializeVolley(context);
-		StringRequest submitWithOrderRequest = new StringRequest(Request.Method.POST, "https://www.service.example/iepav2/api9.php", listener, errorListener)
+		StringRequest submitWithOrderRequest = new StringRequest(Request.Method.POST, ServerConstants.SERVER + ServerConstants.API2, listener, errorListener)
 		{
 			/*
 			 * @see
@@ -752,7 +753,7 @@ public class ServerManager
 	{
 		initializeVolley(context);
 		Log.e(TAG, "postSubmitRetakes");
-		StringRequest submitRetakesRequest = new StringRequest(Request.Method.POST, "https://www.service.example/iepav2/api9.php", listener, errorListener)
+		StringRequest submitRetakesRequest = new StringRequest(Request.Method.POST, ServerConstants.SERVER + ServerConstants.API2, listener, errorListener)
 		{
 			/*
 			 * @see
@@ -791,7 +792,7 @@ public class ServerManager
 			final Response.ErrorListener errorListener)
 	{
 		initializeVolley(context);
-		StringRequest getCurrentPhotoRequest = new StringRequest(Request.Method.POST, "https://www.service.example/iepav2/api9.php", listener, errorListener)
+		StringRequest getCurrentPhotoRequest = new StringRequest(Request.Method.POST, ServerConstants.SERVER + ServerConstants.API2, listener, errorListener)
 		{
 			/*
 			 * @see
@@ -842,7 +843,7 @@ public class ServerManager
 		initializeVolley(context);
 		// This request goes to its own endpoint rather than api9.php, but it uses the same form
 		// parameters and the same 30 second timeout.
-		StringRequest orderStatusRequest = new StringRequest(Request.Method.POST, "https://www.service.example/ordersphotoapp/getstatuscheck/", listener, errorListener)
+		StringRequest orderStatusRequest = new StringRequest(Request.Method.POST, ServerConstants.SERVER + ServerConstants.POST_ORDER_STATUS, listener, errorListener)
 		{
 			/*
 			 * @see
@@ -888,7 +889,7 @@ public class ServerManager
 		initializeVolley(context);
 		// Like the other api9.php calls after the first two methods, this one adds no
 		// Authorization header.
-		StringRequest contactUsRequest = new StringRequest(Request.Method.POST, "https://www.service.example/iepav2/api9.php", listener, errorListener)
+		StringRequest contactUsRequest = new StringRequest(Request.Method.POST, ServerConstants.SERVER + ServerConstants.API2, listener, errorListener)
 		{
 			/*
 			 * @see
@@ -932,7 +933,7 @@ public class ServerManager
 			final Response.ErrorListener errorListener)
 	{
 		initializeVolley(context);
-		StringRequest renewalReminderRequest = new StringRequest(Request.Method.POST, "https://www.service.example/iepav2/api9.php", listener, errorListener)
+		StringRequest renewalReminderRequest = new StringRequest(Request.Method.POST, ServerConstants.SERVER + ServerConstants.API2, listener, errorListener)
 		{
 			/*
 			 * @see
@@ -974,7 +975,7 @@ public class ServerManager
 		initializeVolley(context);
 		// These parameters come from one Passport and carry no applicant suffix, unlike the
 		// multipart order in postPassport.
-		StringRequest renewalReminderRequest = new StringRequest(Request.Method.POST, "https://www.service.example/iepav2/api9.php", listener, errorListener)
+		StringRequest renewalReminderRequest = new StringRequest(Request.Method.POST, ServerConstants.SERVER + ServerConstants.API2, listener, errorListener)
 		{
 			/*
 			 * @see
