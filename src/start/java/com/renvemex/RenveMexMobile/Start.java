@@ -59,15 +59,16 @@ public class Start
     }
 
     /**
-     * Runs the main looper until the screen shown has no request in progress, giving Volley's
-     * threads real time to reach the server.
+     * Runs the main looper, its clock moving on 100 ms a round so that posted work and screen
+     * animations end, until the screen shown has no request in progress; Volley's threads get
+     * real time to reach the server.
      */
     public static void settle(RootActivity activity)
     {
         int quiet = 0;
         for (long end = System.currentTimeMillis() + 20000; quiet < 5; )
         {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             BaseFragment shown = (BaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_root);
             boolean busy = shown != null && shown.dialog != null && shown.dialog.isShowing();
             quiet = busy ? 0 : quiet + 1;

@@ -1,0 +1,151 @@
+package com.renvemex.RenveMexMobile;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.hardware.Camera;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.renvemex.RenveMexMobile.activity.RootActivity;
+import com.renvemex.RenveMexMobile.fragment.BaseFragment;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowListPopupWindow;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+/**
+ * Drives the app's screens as a user does: taps, typing, picks from lists, and the camera's
+ * picture. Each step lets the app settle, so a request it sends has its answer before the next.
+ */
+public final class Screens
+{
+    private Screens()
+    {
+    }
+
+    public static BaseFragment shown(RootActivity activity)
+    {
+        return (BaseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_root);
+    }
+
+    /** The view with that id on the screen shown, or else in the activity's frame. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T view(RootActivity activity, int id)
+    {
+        View found = shown(activity).getView().findViewById(id);
+        if (found == null)
+        {
+            found = activity.findViewById(id);
+        }
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id) + " on screen " + activity.active_fragment, found);
+        return (T) found;
+    }
+
+    public static String text(RootActivity activity, int id)
+    {
+        return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    public static void tap(RootActivity activity, int id)
+    {
+        view(activity, id).performClick();
+        Start.settle(activity);
+    }
+
+    public static void type(RootActivity activity, int id, String text)
+    {
+        ((EditText) view(activity, id)).setText(text);
+    }
+
+    /** Opens the list of a NiceSpinner and picks the entry at that position. */
+    public static void pick(RootActivity activity, int id, int position)
+    {
+        view(activity, id).performClick();
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(position);
+        Start.settle(activity);
+    }
+
+    /** Checks the radio button at that position in a group the screen filled. */
+    public static void choose(RootActivity activity, int id, int position)
+    {
+        RadioGroup group = view(activity, id);
+        ((RadioButton) group.getChildAt(position)).performClick();
+    }
+
+    /**
+     * The device's camera: Robolectric's camera keeps the callbacks of the four-argument
+     * takePicture to itself, so this one holds the JPEG callback for {@link #deliverPicture}.
+     */
+    @Implements(Camera.class)
+    public static class DeviceCamera extends ShadowCamera
+    {
+        static Camera.PictureCallback jpeg;
+
+        @Implementation
+        protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
+                Camera.PictureCallback postview, Camera.PictureCallback jpeg)
+        {
+            DeviceCamera.jpeg = jpeg;
+        }
+    }
+
+    private static void addCamera(int id, int facing, int orientation)
+    {
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        info.facing = facing;
+        info.orientation = orientation;
+        ShadowCamera.addCameraInfo(id, info);
+    }
+
+    /** Plays the device once the app has asked for a picture: hands it a JPEG of that size. */
+    public static void deliverPicture(RootActivity activity, int width, int height)
+    {
+        assertNotNull("the app asked for no picture", DeviceCamera.jpeg);
+        Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF3366CC);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Camera.PictureCallback callback = DeviceCamera.jpeg;
+        DeviceCamera.jpeg = null;
+        callback.onPictureTaken(jpeg.toByteArray(), null);
+        Start.settle(activity);
+    }
+
+    /**
+     * From the photo instructions screen: opens the camera, grants its permissions as a user
+     * does the first time, takes the picture and lands on the photo review.
+     */
+    public static void takePhoto(RootActivity activity)
+    {
+        // The device's shared storage: one folder for the whole run, as FileProvider keeps the
+        // roots it resolved for as long as the process lives.
+        Path storage = Paths.get("target", "device-storage").toAbsolutePath();
+        ShadowEnvironment.setExternalStorageDirectory(storage);
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage);
+        addCamera(0, Camera.CameraInfo.CAMERA_FACING_BACK, 90);
+        addCamera(1, Camera.CameraInfo.CAMERA_FACING_FRONT, 270);
+        tap(activity, R.id.tv_lets_get_started);
+        if (activity.active_fragment != RootActivity.CAMERA)
+        {
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+            assertNotNull("the camera asked for no permission", request);
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+            int[] granted = new int[request.requestedPermissions.length];
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+            Start.settle(activity);
+        }
+        tap(activity, R.id.tv_take_picture);
+        deliverPicture(activity, 960, 1280);
+    }
+}

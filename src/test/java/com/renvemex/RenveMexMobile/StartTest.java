@@ -1,0 +1,37 @@
+package com.renvemex.RenveMexMobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.renvemex.RenveMexMobile.activity.RootActivity;
+import com.renvemex.RenveMexMobile.fragment.MainFragment;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest
+{
+    @Test
+    public void theSplashOpensTheHomeScreen()
+    {
+        RootActivity root = Start.launch();
+        assertEquals(RootActivity.MAIN, root.active_fragment);
+        assertTrue(Screens.shown(root) instanceof MainFragment);
+    }
+
+    @Test
+    public void theHomeScreenShowsTheServersBasePrices() throws Exception
+    {
+        JSONObject prices = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/catalogue.json")), "UTF-8"))
+                .getJSONObject("base_prices");
+        RootActivity root = Start.launch();
+        assertEquals("Starting at $" + prices.getString("ppt_core_service"), Screens.text(root, R.id.pptServicePrice));
+        assertEquals("Starting at $" + prices.getString("visa_core_service"), Screens.text(root, R.id.visaServicePrice));
+    }
+}
