@@ -48,9 +48,9 @@ public class PrintShipInstructionsFragment extends BaseFragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		// active_menu 1 means a service is being selected. Any other value shows the
-		// submitted-order header.
-		if (activity.active_menu == 1) {
+		// A photo for an existing order (sub-menu 3) shows the submitted-order header; any other
+		// sub-menu means a service is being selected.
+		if (activity.active_sub_menu != 3) {
 			activity.setNavigationOnTop(getString(R.string.back_to_select_service));
 			activity.setDescriptionOnTop(getString(R.string.lets_make_great_photos_together));
 		} else {

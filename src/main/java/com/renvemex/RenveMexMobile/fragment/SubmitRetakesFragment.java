@@ -167,6 +167,9 @@ public class SubmitRetakesFragment extends BaseFragment {
                         }
                      } else if (nextValue instanceof JSONArray) {
                         JSONArray responseArray = (JSONArray) nextValue;
+                        SubmitRetakesFragment.this.activity.order = new Order();
+                        SubmitRetakesFragment.this.activity.order.setIeEmail(SubmitRetakesFragment.this.et_email.getText().toString());
+                        SubmitRetakesFragment.this.activity.order.setIeOrderNo(SubmitRetakesFragment.this.et_order.getText().toString());
                         // With at most one entry, that entry must have "error_note". If it lacks
                         // one, or the array is empty, a JSONException ends the handler with no
                         // screen change and the request still in progress.
