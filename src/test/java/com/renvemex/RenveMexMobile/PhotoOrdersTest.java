@@ -4,18 +4,44 @@ import static com.renvemex.RenveMexMobile.Screens.pick;
 import static com.renvemex.RenveMexMobile.Screens.tap;
 import static com.renvemex.RenveMexMobile.Screens.text;
 import static com.renvemex.RenveMexMobile.Screens.type;
+import static com.renvemex.RenveMexMobile.Screens.view;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.renvemex.RenveMexMobile.activity.RootActivity;
+import com.renvemex.RenveMexMobile.manager.PreferencesManager;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowCamera;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubs.ReplacementServer;
@@ -26,19 +52,11 @@ import stubs.ReplacementServer;
 public class PhotoOrdersTest
 {
     @Test
-    public void orderPrintAndShipPhotos()
+    public void orderPrintAndShipPhotos() throws Exception
     {
-        RootActivity root = Start.launch();
-        tap(root, R.id.ll_passport_photos);
-        tap(root, R.id.ll_print_ship);
-        Screens.takePhoto(root);
-        assertEquals(RootActivity.PHOTO_REVIEW, root.active_fragment);
+        RootActivity root = toReview(R.id.ll_print_ship);
         tap(root, R.id.tv_my_photo_is_great);
-
-        type(root, R.id.et_first_name, "Ada");
-        type(root, R.id.et_last_name, "Lovelace");
-        type(root, R.id.et_email, "ada@mail.example");
-        type(root, R.id.et_confirm_email, "ada@mail.example");
+        details(root, "Ada", "ada@mail.example");
         pick(root, R.id.ns_how_many_photos, 1);
         tap(root, R.id.tv_continue);
 
@@ -55,17 +73,180 @@ public class PhotoOrdersTest
         tap(root, R.id.tv_continue);
 
         assertEquals(RootActivity.PAYMENT, root.active_fragment);
+        card(root);
+        tap(root, R.id.tv_submit_order);
+
+        assertEquals(RootActivity.DIGITAL_ORDER_COMPLETE, root.active_fragment);
+        ReplacementServer.Submission order = lastOrder();
+        assertEquals(root.getString(R.string.order_number_, order.number()), text(root, R.id.tv_order_number_dd));
+        assertEquals("photo", order.kind());
+        assertEquals("Ada", order.fields().get("m_photoFirstName"));
+        assertEquals("Springfield", order.fields().get("m_shipCity"));
+        assertArrayEquals(Files.readAllBytes(Paths.get(photoPath(root))), order.photo());
+    }
+
+    @Test
+    public void orderFreeDigitalDelivery() throws Exception
+    {
+        RootActivity root = digitalDelivery(0);
+
+        assertEquals(RootActivity.DIGITAL_ORDER_COMPLETE, root.active_fragment);
+        ReplacementServer.Submission order = lastOrder();
+        assertEquals(root.getString(R.string.order_number_, order.number()), text(root, R.id.tv_order_number_dd));
+        assertEquals(root.getString(R.string.total_cost_, root.getString(R.string.free)), text(root, R.id.tv_total_cost));
+        assertEquals("Digital photo by email", order.fields().get("m_shipDesc"));
+        assertArrayEquals(Files.readAllBytes(Paths.get(photoPath(root))), order.photo());
+    }
+
+    /** The paid digital delivery: its payment lists the option, checks its fields and terms, and submits. */
+    @Test
+    public void payForDigitalDelivery() throws Exception
+    {
+        RootActivity root = digitalDelivery(1);
+        assertEquals(RootActivity.PAYMENT, root.active_fragment);
+        LinearLayout lines = view(root, R.id.ll_orders);
+        assertEquals(1, lines.getChildCount());
+        assertEquals("Digital photo + print sheet " + root.getString(R.string.sh), ((TextView) lines.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("$4.95", ((TextView) lines.getChildAt(0).findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("$4.95", text(root, R.id.tv_total_price));
+
+        int sent = ReplacementServer.orders().size();
+        tap(root, R.id.cb_agreement);
+        tap(root, R.id.tv_submit_order);
+        assertTrue(marked(root, R.id.et_name_on_card) && marked(root, R.id.et_card_number));
+        card(root);
+        tap(root, R.id.tv_submit_order);
+        assertEquals(RootActivity.PAYMENT, root.active_fragment);
+        assertEquals(sent, ReplacementServer.orders().size());
+
+        tap(root, R.id.cb_agreement);
+        String terms = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/catalogue.json")), "UTF-8"))
+                .getJSONObject("base_prices").getString("terms_conditions");
+        assertEquals(terms, ((TextView) Screens.shown(root).pw.getContentView().findViewById(R.id.tv_text)).getText().toString());
+        tap(root, R.id.tv_submit_order);
+
+        assertEquals(RootActivity.DIGITAL_ORDER_COMPLETE, root.active_fragment);
+        ReplacementServer.Submission order = lastOrder();
+        assertEquals(root.getString(R.string.order_number_, order.number()), text(root, R.id.tv_order_number_dd));
+        assertEquals(root.getString(R.string.total_cost_, "$4.95"), text(root, R.id.tv_total_cost));
+        assertEquals("Ada Lovelace", order.fields().get("m_CCName"));
+        assertEquals("4111111111111111", order.fields().get("m_CCNum"));
+        assertEquals("$4.95", order.fields().get("m_totalCost"));
+    }
+
+    /** Settings' timer and front camera, the countdown, the picture saved and shown, and retake. */
+    @Test
+    public void takePhotoWithTimerAndFrontCamera() throws Exception
+    {
+        RootActivity root = Start.launch();
+        tap(root, R.id.ll_app_settings);
+        assertEquals(RootActivity.SETTINGS, root.active_fragment);
+        tap(root, R.id.sw_timer);
+        tap(root, R.id.sw_camera);
+        tap(root, R.id.ll_main_menu);
+        tap(root, R.id.ll_passport_photos);
+        tap(root, R.id.ll_print_ship);
+        Screens.openCamera(root);
+        assertEquals(RootActivity.CAMERA, root.active_fragment);
+        assertEquals(1, ShadowCamera.getLastOpenedCameraId());
+
+        tap(root, R.id.tv_take_picture);
+        List<String> countdown = new ArrayList<>();
+        for (int i = 0; i < 100 && Screens.DeviceCamera.jpeg == null; i++)
+        {
+            TextView number = root.findViewById(R.id.timer_text);
+            if (number != null && (countdown.isEmpty() || !countdown.get(countdown.size() - 1).equals(number.getText().toString())))
+            {
+                countdown.add(number.getText().toString());
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(Arrays.asList("3", "2", "1"), countdown);
+        Screens.deliverPicture(root, Screens.DeviceCamera.size.width, Screens.DeviceCamera.size.height);
+
+        assertEquals(RootActivity.PHOTO_REVIEW, root.active_fragment);
+        File photo = new File(photoPath(root));
+        File pictures = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), root.getString(R.string.app_name));
+        assertEquals(pictures, photo.getParentFile());
+        Bitmap saved = BitmapFactory.decodeFile(photo.getPath());
+        assertEquals(Arrays.asList(600, 600), Arrays.asList(saved.getWidth(), saved.getHeight()));
+        Bitmap shown = ((BitmapDrawable) ((ImageView) view(root, R.id.iv_photo)).getDrawable()).getBitmap();
+        assertTrue(shown.sameAs(saved));
+        Notification notification = shadowOf(root.getSystemService(NotificationManager.class)).getNotification(1);
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(FileProvider.getUriForFile(root, "com.renvemex.RenveMexMobile.provider", photo), open.getData());
+        assertEquals("image/*", open.getType());
+
+        tap(root, R.id.tv_retake_photo);
+        assertEquals(RootActivity.CAMERA, root.active_fragment);
+    }
+
+    /** A harmless mistake on the order details marks its fields, and the screen stays. */
+    @Test
+    public void orderDetailsMarkMistakes()
+    {
+        RootActivity root = toReview(R.id.ll_print_ship);
+        tap(root, R.id.tv_my_photo_is_great);
+        details(root, "", "bob@mail.example");
+        tap(root, R.id.tv_continue);
+
+        assertEquals(RootActivity.ORDER_DETAILS, root.active_fragment);
+        assertTrue(marked(root, R.id.et_first_name) && marked(root, R.id.et_email) && marked(root, R.id.et_confirm_email));
+        assertFalse(marked(root, R.id.et_last_name));
+    }
+
+    private static RootActivity toReview(int service)
+    {
+        RootActivity root = Start.launch();
+        tap(root, R.id.ll_passport_photos);
+        tap(root, service);
+        Screens.takePhoto(root);
+        assertEquals(RootActivity.PHOTO_REVIEW, root.active_fragment);
+        return root;
+    }
+
+    /** Screen 31 filled and the delivery option at that position chosen. */
+    private static RootActivity digitalDelivery(int option)
+    {
+        RootActivity root = toReview(R.id.ll_digital_delivery);
+        tap(root, R.id.tv_my_photo_is_great);
+        assertEquals(RootActivity.DIGITAL_DELIVERY_DETAILS, root.active_fragment);
+        details(root, "Ada", "ada@mail.example");
+        Screens.choose(root, R.id.rg_ship_options, option);
+        tap(root, R.id.tv_continue);
+        return root;
+    }
+
+    private static void details(RootActivity root, String firstName, String confirmEmail)
+    {
+        type(root, R.id.et_first_name, firstName);
+        type(root, R.id.et_last_name, "Lovelace");
+        type(root, R.id.et_email, "ada@mail.example");
+        type(root, R.id.et_confirm_email, confirmEmail);
+    }
+
+    private static void card(RootActivity root)
+    {
         type(root, R.id.et_name_on_card, "Ada Lovelace");
         type(root, R.id.et_card_number, "4111111111111111");
         pick(root, R.id.ns_month, 2);
         pick(root, R.id.ns_year, 1);
-        tap(root, R.id.tv_submit_order);
+    }
 
-        assertEquals(RootActivity.DIGITAL_ORDER_COMPLETE, root.active_fragment);
+    private static ReplacementServer.Submission lastOrder()
+    {
         List<ReplacementServer.Submission> orders = ReplacementServer.orders();
-        ReplacementServer.Submission order = orders.get(orders.size() - 1);
-        assertTrue(text(root, R.id.tv_order_number_dd).contains(order.number()));
-        assertEquals("Ada", order.fields().get("m_photoFirstName"));
-        assertNotNull(order.photo());
+        return orders.get(orders.size() - 1);
+    }
+
+    private static String photoPath(RootActivity root)
+    {
+        return PreferencesManager.getInstance(root).readString("PHOTO_PATH", null);
+    }
+
+    /** Whether the field has the red border a failed validation gives. */
+    private static boolean marked(RootActivity root, int id)
+    {
+        return view(root, id).getBackground().getConstantState() == root.getDrawable(R.drawable.red_border_white_inside).getConstantState();
     }
 }

@@ -91,12 +91,15 @@ public final class Screens
     public static class DeviceCamera extends ShadowCamera
     {
         static Camera.PictureCallback jpeg;
+        /** The picture size the app set on the camera when it asked for the picture. */
+        static Camera.Size size;
 
         @Implementation
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
                 Camera.PictureCallback postview, Camera.PictureCallback jpeg)
         {
             DeviceCamera.jpeg = jpeg;
+            DeviceCamera.size = getParameters().getPictureSize();
         }
     }
 
@@ -123,10 +126,21 @@ public final class Screens
     }
 
     /**
-     * From the photo instructions screen: opens the camera, grants its permissions as a user
-     * does the first time, takes the picture and lands on the photo review.
+     * From the photo instructions screen: opens the camera, takes the picture, as the device
+     * delivers it at the picture size the app set, and lands on the photo review.
      */
     public static void takePhoto(RootActivity activity)
+    {
+        openCamera(activity);
+        tap(activity, R.id.tv_take_picture);
+        deliverPicture(activity, DeviceCamera.size.width, DeviceCamera.size.height);
+    }
+
+    /**
+     * From the photo instructions screen: opens the camera, granting its permissions as a user
+     * does the first time.
+     */
+    public static void openCamera(RootActivity activity)
     {
         // The device's shared storage: one folder for the whole run, as FileProvider keeps the
         // roots it resolved for as long as the process lives.
@@ -145,7 +159,5 @@ public final class Screens
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
             Start.settle(activity);
         }
-        tap(activity, R.id.tv_take_picture);
-        deliverPicture(activity, 960, 1280);
     }
 }
