@@ -443,10 +443,11 @@ public class RootActivity extends AppCompatActivity implements Runnable {
             }
         }
         // Showing MAIN while another menu is active switches the highlighted tab back to the main
-        // menu.
+        // menu, and last_menu too, so a later Back in the main menu steps down its history.
         if (id == MAIN && active_menu != MAIN_MENU) {
             toolbar_container.setVisibility(View.VISIBLE);
             setActiveMenu(MAIN_MENU);
+            last_menu = MAIN_MENU;
         }
         Log.e(TAG, "history = " + history.toString());
         Log.e(TAG, "after_history fragment: " + id);
