@@ -18,13 +18,13 @@ public class PassportServicesFragment extends BaseFragment implements AdapterVie
     private static final String TAG = "PassportServices";
     private static final String[] KEYS = {TAG + "_PASSPORT_SERVICES"};
     /**
-     * Path codes appended to the passports URL, indexed by spinner position minus one, so position
-     * 1 selects "4" and position 7 selects "11".
+     * Path codes appended to the passports URL, indexed by spinner position, so position 0 selects
+     * "4" and position 6 selects "11".
      */
     private static final String[] url_code_array = {"4", "5", "7", "8", "9", "10", "11"};
 
     /**
-     * Holds -1 until onItemSelected reports a choice.
+     * Holds -1 until onItemSelected reports a choice or a saved choice is restored.
      */
     private int position = -1;
 
@@ -60,6 +60,7 @@ public class PassportServicesFragment extends BaseFragment implements AdapterVie
         // Runs after onViewCreated, so the spinner already has its data source when the saved
         // selection is restored.
         restoreData(KEYS, ns_passport_service);
+        position = ns_passport_service.getSelectedIndex();
     }
 
 
@@ -76,7 +77,7 @@ public class PassportServicesFragment extends BaseFragment implements AdapterVie
         if (view.getId() == R.id.tv_submit) {
             if (validateNiceSpinner(ns_passport_service)) {
                 // For example, position 3 opens ".../passports/8".
-                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travel-docs.example/trip/passports/" + url_code_array[position - 1]));
+                Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.travel-docs.example/trip/passports/" + url_code_array[position]));
                 startActivity(i);
             }
         }
