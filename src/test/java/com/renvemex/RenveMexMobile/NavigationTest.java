@@ -62,6 +62,8 @@ public class NavigationTest
         type(root, R.id.et_comment, "Hello");
         tap(root, R.id.tv_submit);
         assertShown(root, RootActivity.CONTACT_US_RESULT);
+        tab(root, R.id.ll_main_menu, RootActivity.MAIN_MENU, RootActivity.ABOUT);
+        tab(root, R.id.ll_contact_us, RootActivity.CONTACT_US_MENU, RootActivity.CONTACT_US_RESULT);
         tab(root, R.id.ll_order_status, RootActivity.ORDER_STATUS_MENU, RootActivity.ORDER_STATUS);
         tab(root, R.id.ll_app_settings, RootActivity.APP_SETTINGS_MENU, RootActivity.SETTINGS);
         tab(root, R.id.ll_main_menu, RootActivity.MAIN_MENU, RootActivity.ABOUT);

@@ -702,6 +702,8 @@ public class RootActivity extends AppCompatActivity implements Runnable {
     // Tapping the tab of the menu already shown, while deeper in it, returns to its root; tapping
     // it from another menu restores the screen remembered for it.
     public void mainMenu(View view) {
+        // Saves the position in the menu being left, so coming back to it restores that screen.
+        updateLastFragment();
         if (active_menu == MAIN_MENU && active_fragment != MAIN) {
             setActiveMenu(MAIN_MENU);
             setFragment(MAIN, true, false);
