@@ -242,23 +242,22 @@ public class ProcessingTimeFragment extends BaseFragment {
                         int selectedRowIndex = getRadioGroupSelectedPosition(rg_processing_time);
                         JSONObject object = array.getJSONObject(selectedRowIndex);
 
-                        // Urgent processing for the first applicant goes to screen 40 without
-                        // storing the choice on the passport. The break leaves the switch.
-                        if(object.getString("pt_title").equals("Urgent Processing")) {
-                            if(activity.mApplicantNumber == 0) {
-                                activity.setFragment(40, false, false);
-                                break;
-                            }
-                        }
-
-                        // Every other choice is copied onto the passport before moving to screen
-                        // 302.
+                        // Every choice is copied onto the passport before moving on.
                         activity.getPassport().setProcessingTimeChoiceID(object.getString("id"));
                         activity.getPassport().setProcessingTimeCost(object.getString("pt_cost"));
                         activity.getPassport().setProcessingTimeRow(selectedRowIndex);
                         activity.getPassport().setProcessingTimeAdditionalCost(object.getString("pt_additional_cost"));
                         activity.getPassport().setProcessingTimeTitle(object.getString("pt_title"));
                         activity.getPassport().setProcessingTimeDesc(object.getString("pt_desc"));
+
+                        // Urgent processing for the first applicant goes to screen 40, every
+                        // other choice to screen 302. The break leaves the switch.
+                        if(object.getString("pt_title").equals("Urgent Processing")) {
+                            if(activity.mApplicantNumber == 0) {
+                                activity.setFragment(40, false, false);
+                                break;
+                            }
+                        }
 
                         activity.setFragment(302, false, false);
 
