@@ -246,7 +246,8 @@ public class UrgentServiceOptionsFragment extends BaseFragment
 	{
 		super.onBeforeBack();
 		// Going back clears all four urgent fields, so no earlier choice is carried into the
-		// order.
+		// order; RootActivity calls this on forward switches too, which keep them.
+		if (!activity.back) return;
 		activity.getPassport().setUrgentServiceOptionId(null);
 		activity.getPassport().setUrgentServiceTitle(null);
 		activity.getPassport().setUrgentServiceDesc(null);
