@@ -927,8 +927,8 @@ public class RootActivity extends AppCompatActivity implements Runnable {
         outState.putBoolean(BUNDLE_FORCE_SEND_ORDER, mForceSendOrder);
     }
 
-    // Removes every passport before the current applicant and keeps the current and later ones.
-    // Example: three passports with mApplicantNumber 2 leave only the third, now at index 0;
+    // Removes every passport after the current applicant and keeps the current and earlier ones.
+    // Example: three passports with mApplicantNumber 0 leave only the first;
     // mApplicantNumber itself is not changed here.
     public void trimPassports() {
         Iterator<Passport> it = passports.iterator();
@@ -936,7 +936,7 @@ public class RootActivity extends AppCompatActivity implements Runnable {
         int activeIndex = 0;
         while (it.hasNext()) {
             p = it.next();
-            if (activeIndex < mApplicantNumber) {
+            if (activeIndex > mApplicantNumber) {
                 it.remove();
             }
             activeIndex++;
