@@ -141,14 +141,14 @@ public class RenewalSorryPacketFragment extends BaseFragment {
     }
 
     /**
-     * Posts activity.passports.get(0), so that list must hold at least one passport. onClick
-     * copies the contact fields onto activity.getPassport() before calling this.
+     * Posts activity.getPassport(), onto which onClick copies the contact fields before calling
+     * this.
      */
     private void postDNQPacket() {
         if (App.isNetworkConnected(activity)) {
             setRequestInProgress(true);
             ServerManager.postDNQPacket(activity
-                    , activity.passports.get(0)
+                    , activity.getPassport()
                     , new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
