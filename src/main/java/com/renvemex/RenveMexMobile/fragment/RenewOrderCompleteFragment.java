@@ -83,9 +83,10 @@ public class RenewOrderCompleteFragment extends BaseFragment {
         // The link for taking photos now appears only when mApplicantNumber is above zero.
         tv_photos_now.setVisibility(activity.mApplicantNumber > 0 ? View.VISIBLE : View.GONE);
 
-        // The text uses getPassport(), but the logo below uses the first entry of passports. The
-        // logo is left unchanged when the list is empty or the title matches neither service.
-        tv_delivery_service.setText(getString(R.string.delivery_service_, activity.getPassport().getInboundShippingTitle()));
+        // The text and the logo below use the first entry of passports, which holds the inbound
+        // shipping. The logo is left unchanged when the list is empty or the title matches neither
+        // service.
+        tv_delivery_service.setText(getString(R.string.delivery_service_, activity.passports.get(0).getInboundShippingTitle()));
         Passport p = null;
         if (activity.passports.size() > 0)
             p = activity.passports.get(0);
