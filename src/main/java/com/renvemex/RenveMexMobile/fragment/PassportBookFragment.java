@@ -193,7 +193,7 @@ public class PassportBookFragment extends BaseFragment {
                     // A missing ppt_cost becomes an empty string. The other fields use getString,
                     // which throws and skips navigation.
                     activity.getPassport().setPassportBookOptionCost(processing_time.optString("ppt_cost"));
-                    activity.getPassport().setBookTitle(processing_time.getString("book_title"));
+                    activity.getPassport().setBookOptionTitle(processing_time.getString("book_title"));
                     activity.getPassport().setPassportBookOptionDesc(processing_time.getString("ppt_desc"));
                     activity.getPassport().setPassportBookOptionChoiceId(processing_time.getString("id"));
                     activity.getPassport().setPassportBookOptionRow(selected_row);
