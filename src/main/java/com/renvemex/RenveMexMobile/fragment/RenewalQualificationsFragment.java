@@ -37,6 +37,7 @@ public class RenewalQualificationsFragment extends BaseFragment implements Adapt
             TAG + "_MONTH_EXPIRE",
             TAG + "_YEAR_EXPIRE",
             TAG + "_VALID",
+            TAG + "_PASSPORT_TYPE",
     };
 
     private NiceSpinner ns_is_renewing;
