@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.activity.SplashActivity;
 import com.renvemex.RenveMexMobile.fragment.BaseFragment;
+import com.renvemex.RenveMexMobile.manager.PreferencesManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -45,6 +47,9 @@ public class Start
     public static RootActivity launch()
     {
         System.setProperty("renvemex.server", ReplacementServer.start());
+        // Each launch is a fresh install: the preferences that the process-wide PreferencesManager
+        // bound in an earlier launch in this JVM are let go.
+        ReflectionHelpers.setStaticField(PreferencesManager.class, "instance", null);
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
         // The splash animation takes about 10.5 s before it starts RootActivity.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
