@@ -63,14 +63,7 @@ public class PhotoOrdersTest
         Screens.choose(root, R.id.rg_ship_options, 0);
         tap(root, R.id.tv_continue);
 
-        type(root, R.id.et_first_name, "Ada");
-        type(root, R.id.et_last_name, "Lovelace");
-        type(root, R.id.et_address1, "1 Main Street");
-        type(root, R.id.et_city, "Springfield");
-        pick(root, R.id.ns_state, 4);
-        type(root, R.id.et_zip, "90210");
-        type(root, R.id.et_phone_number, "5550100100");
-        tap(root, R.id.tv_continue);
+        Screens.shippingAddress(root);
 
         assertEquals(RootActivity.PAYMENT, root.active_fragment);
         card(root);

@@ -280,14 +280,7 @@ public class RenewalTest
         type(root, R.id.et_confirm_email, "ada@mail.example");
         type(root, R.id.et_phone_number, "5550100100");
         tap(root, R.id.tv_continue);
-        type(root, R.id.et_first_name, "Ada");
-        type(root, R.id.et_last_name, "Lovelace");
-        type(root, R.id.et_address1, "1 Main Street");
-        type(root, R.id.et_city, "Springfield");
-        pick(root, R.id.ns_state, 4);
-        type(root, R.id.et_zip, "90210");
-        type(root, R.id.et_phone_number, "5550100100");
-        tap(root, R.id.tv_continue);
+        Screens.shippingAddress(root);
         assertEquals(RootActivity.MULTIPLE_APPLICANT, root.active_fragment);
     }
 

@@ -160,4 +160,17 @@ public final class Screens
             Start.settle(activity);
         }
     }
+
+    /** Fills in the shipping address screen (8) for Ada Lovelace and continues. */
+    public static void shippingAddress(RootActivity root)
+    {
+        type(root, R.id.et_first_name, "Ada");
+        type(root, R.id.et_last_name, "Lovelace");
+        type(root, R.id.et_address1, "1 Main Street");
+        type(root, R.id.et_city, "Springfield");
+        pick(root, R.id.ns_state, 4);
+        type(root, R.id.et_zip, "90210");
+        type(root, R.id.et_phone_number, "5550100100");
+        tap(root, R.id.tv_continue);
+    }
 }
