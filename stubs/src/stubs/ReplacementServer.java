@@ -346,7 +346,7 @@ public final class ReplacementServer
 				}
 				if (part.isFormField())
 				{
-					// A part's own charset counts (the app's parts say US-ASCII); without one, UTF-8.
+					// A part's own charset counts (the app's parts say UTF-8); without one, UTF-8.
 					ParameterParser parser = new ParameterParser();
 					parser.setLowerCaseNames(true);
 					String charset = part.getContentType() == null ? null : parser.parse(part.getContentType(), ';').get("charset");

@@ -56,7 +56,7 @@ public class PhotoOrdersTest
     {
         RootActivity root = toReview(R.id.ll_print_ship);
         tap(root, R.id.tv_my_photo_is_great);
-        details(root, "Ada", "ada@mail.example");
+        details(root, "Ad\u00e8le", "ada@mail.example");
         pick(root, R.id.ns_how_many_photos, 1);
         tap(root, R.id.tv_continue);
 
@@ -73,7 +73,7 @@ public class PhotoOrdersTest
         ReplacementServer.Submission order = lastOrder();
         assertEquals(root.getString(R.string.order_number_, order.number()), text(root, R.id.tv_order_number_dd));
         assertEquals("photo", order.kind());
-        assertEquals("Ada", order.fields().get("m_photoFirstName"));
+        assertEquals("Ad\u00e8le", order.fields().get("m_photoFirstName"));
         assertEquals("Springfield", order.fields().get("m_shipCity"));
         assertArrayEquals(Files.readAllBytes(Paths.get(photoPath(root))), order.photo());
     }

@@ -11,14 +11,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.renvemex.RenveMexMobile.activity.RootActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -51,7 +56,7 @@ public class RenewalTest
 
         assertEquals(RootActivity.PAYMENT, root.active_fragment);
         // Book 130 + expedite 60 + return 29.95 = 219.95 by check; 3% + 0.50 card fee; service 99; inbound 24.95.
-        assertEquals("$7.10", price(root, "Convenience Check Fee"));
+        assertEquals("$7.10", price(root, "Convenience Check Fee for US Gov Secure Check ($219.95)"));
         assertEquals("$351.00", text(root, R.id.tv_total_price));
         pay(root);
 
@@ -65,6 +70,30 @@ public class RenewalTest
         assertEquals("Large book (52 pages)", order.fields().get("m_passportBookOptionTitle"));
         assertEquals("1 Main Street", order.fields().get("m_shipAddress1"));
         assertNotNull(order.photo());
+    }
+
+    @Test
+    public void renewalGoesOnWhenTheAppIsRestored()
+    {
+        RootActivity root = startRenewal();
+        qualify(root, 40);
+        passportTypeTimeBook(root, 0, 1, 1);
+        // The system ends the app in the background and brings it back from its saved state.
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(root, state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        root = Robolectric.buildActivity(RootActivity.class).setup(parcel.readBundle(RootActivity.class.getClassLoader())).get();
+        Start.settle(root);
+
+        shipping(root, 0, 1);
+        contactAndAddress(root);
+        tap(root, R.id.btnJustMe);
+        tap(root, R.id.tv_take_later);
+        pay(root);
+        assertEquals(RootActivity.RENEW_ORDER_COMPLETE, root.active_fragment);
+        assertEquals("For frequent travelers who need many visa pages.", lastOrder().fields().get("m_passportBookOptionDesc"));
     }
 
     @Test

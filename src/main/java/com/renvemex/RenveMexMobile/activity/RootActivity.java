@@ -110,6 +110,8 @@ public class RootActivity extends AppCompatActivity implements Runnable {
     private static final String BUNDLE_PASSPORTS = "BUNDLE_PASSPORTS";
     private static final String BUNDLE_APPLICANT_NUMBER = "BUNDLE_APPLICANT_NUMBER";
     private static final String BUNDLE_FORCE_SEND_ORDER = "BUNDLE_FORCE_SEND_ORDER";
+    private static final String BUNDLE_HISTORY = "BUNDLE_HISTORY";
+    private static final String BUNDLE_SCREEN = "BUNDLE_SCREEN";
 
     public static final String FNAME = "Alex";
     public static final String LNAME = "Doe";
@@ -332,8 +334,22 @@ public class RootActivity extends AppCompatActivity implements Runnable {
         // Created after the restore; the first setFragment call pushes MAIN as its only entry.
         history = new LinkedList<>();
         setupViews();
-        setActiveMenu(MAIN_MENU);
-        setFragment(MAIN, false, false);
+        if (savedInstanceState == null) {
+            setActiveMenu(MAIN_MENU);
+            setFragment(MAIN, false, false);
+        } else {
+            // The fragment manager brings back the screen that was shown; showing MAIN here would
+            // reset the order restored above. The menu and history are put back around it.
+            int[] screen = savedInstanceState.getIntArray(BUNDLE_SCREEN);
+            history.addAll(savedInstanceState.getIntegerArrayList(BUNDLE_HISTORY));
+            setActiveMenu(screen[0]);
+            active_fragment = screen[1];
+            active_sub_menu = screen[2];
+            last_main_fragment = screen[3];
+            toolbar_container.setVisibility(active_fragment == MAIN ? View.GONE : View.VISIBLE);
+            ll_description_on_top.setVisibility(active_fragment == MAIN ? View.GONE : View.VISIBLE);
+            setDeviceData();
+        }
     }
 
     public View getRootLayout() {
@@ -928,6 +944,8 @@ public class RootActivity extends AppCompatActivity implements Runnable {
         outState.putParcelableArrayList(BUNDLE_PASSPORTS, passports);
         outState.putInt(BUNDLE_APPLICANT_NUMBER, mApplicantNumber);
         outState.putBoolean(BUNDLE_FORCE_SEND_ORDER, mForceSendOrder);
+        outState.putIntegerArrayList(BUNDLE_HISTORY, new ArrayList<>(history));
+        outState.putIntArray(BUNDLE_SCREEN, new int[] {active_menu, active_fragment, active_sub_menu, last_main_fragment});
     }
 
     // Removes every passport after the current applicant and keeps the current and earlier ones.

@@ -170,13 +170,22 @@ public class SplashActivity extends AppCompatActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// Back from the background: the end listener goes back on a sequence still running, and a
+		// sequence that ended meanwhile opens RootActivity now.
+		if (animSet != null) {
+			if (animSet.isStarted()) {
+				animSet.addListener(mListener);
+			} else {
+				startRootActivity();
+			}
+		}
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// Without listeners the end of the sequence no longer opens RootActivity, and onResume
-		// does not add them back.
+		// Without listeners the end of the sequence does not open RootActivity while the splash is
+		// in the background; onResume adds the listener back.
 		animSet.removeAllListeners();
 	}
 

@@ -305,6 +305,11 @@ public class BaseFragment extends Fragment implements View.OnClickListener
 
         if (requestInProgress)
         {
+            // A dialog still shown by an earlier call is closed first, so only one is ever shown.
+            if (dialog != null && dialog.isShowing())
+            {
+                dialog.dismiss();
+            }
             // The dialog has no title, a transparent window background and cannot be cancelled.
             // Only a later call with false hides it.
             dialog = new Dialog(activity);
@@ -378,7 +383,8 @@ public class BaseFragment extends Fragment implements View.OnClickListener
             }
             else if (rootViews[a] instanceof NiceSpinner)
             {
-                ((NiceSpinner) rootViews[a]).setSelectedIndex(Integer.parseInt(PreferencesManager.getInstance(activity).readString(data[a], "")));
+                // A key that was never saved leaves the spinner's selection as it is.
+                ((NiceSpinner) rootViews[a]).setSelectedIndex(Integer.parseInt(PreferencesManager.getInstance(activity).readString(data[a], Integer.toString(((NiceSpinner) rootViews[a]).getSelectedIndex()))));
             }
             else if (rootViews[a] instanceof RadioGroup)
             {

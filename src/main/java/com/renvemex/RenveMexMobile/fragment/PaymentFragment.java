@@ -194,7 +194,7 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
                 addOrder(String.format("You Saved $%.2f By Writing Your Own Check!", ccFee), "$0");
             } else {
                 totalPriceTemp += ccFee;
-                addOrder(String.format("Convenience Check Fee for US Gov Secure Check ($%.2f)", totalCost), "$" + String.format("%.2f", ccFee));
+                addOrder(String.format("Convenience Check Fee for US Gov Secure Check ($%.2f)", fee), "$" + String.format("%.2f", ccFee));
 
             }
 

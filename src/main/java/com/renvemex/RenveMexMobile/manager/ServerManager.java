@@ -25,6 +25,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -296,7 +297,7 @@ public class ServerManager
 							entity.addPart(
 										stringParts.get(i)[0],
 										new StringBody(
-													stringParts.get(i)[1]));
+													stringParts.get(i)[1], Charset.forName("UTF-8")));
 				}
 				catch (UnsupportedEncodingException e)
 				{
@@ -322,8 +323,8 @@ public class ServerManager
 		public byte[] getBody() throws
 				AuthFailureError
 		{
-			// An IOException while writing is only logged, and whatever bytes reached the stream
-			// before it are still returned as the body.
+			// An IOException while writing, as from a photo file that can't be read, fails the
+			// request: the caller's error listener gets it and no partial body is sent.
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
 			try
 			{
@@ -332,6 +333,7 @@ public class ServerManager
 			catch (IOException e)
 			{
 				VolleyLog.e("IOException writing to ByteArrayOutputStream");
+				throw new AuthFailureError("IOException writing to ByteArrayOutputStream", e);
 			}
 			return bos.toByteArray();
 		}

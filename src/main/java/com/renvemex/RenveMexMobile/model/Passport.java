@@ -781,6 +781,7 @@ public class Passport implements Parcelable {
 		dest.writeString(passportServiceType);
 		dest.writeInt(passportServiceTypeIndex);
 		dest.writeString(mPptCost);
+		dest.writeString(mPptDesc);
 		dest.writeString(mBookTitle);
 		dest.writeString(mBookOptionTitle);
 		dest.writeString(mPassportBookOptionChoiceId);
@@ -886,6 +887,7 @@ public class Passport implements Parcelable {
 		passportServiceType = in.readString();
 		passportServiceTypeIndex = in.readInt();
 		mPptCost = in.readString();
+		mPptDesc = in.readString();
 		mBookTitle = in.readString();
 		mBookOptionTitle = in.readString();
 		mPassportBookOptionChoiceId = in.readString();
