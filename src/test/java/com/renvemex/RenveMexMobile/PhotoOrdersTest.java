@@ -8,6 +8,7 @@ import static com.renvemex.RenveMexMobile.Screens.view;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +18,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.hardware.Camera;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -35,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -172,6 +177,59 @@ public class PhotoOrdersTest
 
         tap(root, R.id.tv_retake_photo);
         assertEquals(RootActivity.CAMERA, root.active_fragment);
+    }
+
+    /**
+     * The camera screen on other devices: a camera another app holds, a back camera that previews
+     * only in another shape than its pictures, and a screen of three pixels to the dp.
+     */
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void cameraOnOtherDevices()
+    {
+        RootActivity root = Start.launch();
+        tap(root, R.id.ll_passport_photos);
+        tap(root, R.id.ll_print_ship);
+        // The back camera previews in 16:9 only, its pictures are 4:3.
+        Camera back = Camera.open(0);
+        back.getParameters().set("preview-size-values", "1280x720");
+        back.release();
+        Screens.DeviceCamera.busy = true;
+        Screens.openCamera(root);
+        assertEquals(RootActivity.CAMERA, root.active_fragment);
+        tap(root, R.id.tv_take_picture);
+        assertNull(Screens.DeviceCamera.jpeg);
+
+        // The front camera opens; its preview reaches past the frame by half the difference of its sides, in pixels.
+        View preview = view(root, R.id.camera_view);
+        int overhang = Math.abs(preview.getWidth() - preview.getHeight()) / 2;
+        tap(root, R.id.iv_swap_camera);
+        assertEquals(-overhang, ((FrameLayout.LayoutParams) preview.getLayoutParams()).topMargin);
+
+        tap(root, R.id.iv_swap_camera);
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        tap(root, R.id.tv_take_picture);
+        Screens.deliverPicture(root, Screens.DeviceCamera.size.width, Screens.DeviceCamera.size.height);
+        assertEquals(RootActivity.PHOTO_REVIEW, root.active_fragment);
+    }
+
+    /** A picture that cannot be written is neither kept as the photo nor announced. */
+    @Test
+    public void pictureThatCannotBeWritten() throws Exception
+    {
+        RootActivity root = Start.launch();
+        tap(root, R.id.ll_passport_photos);
+        tap(root, R.id.ll_print_ship);
+        Screens.openCamera(root);
+        // A file stands where the app's picture folder goes.
+        ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get("target", "device-storage", "Pictures", "blocked").toAbsolutePath());
+        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), root.getString(R.string.app_name)).createNewFile();
+        tap(root, R.id.tv_take_picture);
+        Screens.deliverPicture(root, Screens.DeviceCamera.size.width, Screens.DeviceCamera.size.height);
+
+        assertEquals(RootActivity.PHOTO_REVIEW, root.active_fragment);
+        assertNull(photoPath(root));
+        assertNull(shadowOf(root.getSystemService(NotificationManager.class)).getNotification(1));
     }
 
     /** A harmless mistake on the order details marks its fields, and the screen stays. */

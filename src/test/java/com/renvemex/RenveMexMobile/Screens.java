@@ -93,6 +93,19 @@ public final class Screens
         static Camera.PictureCallback jpeg;
         /** The picture size the app set on the camera when it asked for the picture. */
         static Camera.Size size;
+        /** Another app holds the camera: the next open fails, as it does on a device. */
+        static boolean busy;
+
+        @Implementation
+        protected static Camera open(int cameraId)
+        {
+            if (busy)
+            {
+                busy = false;
+                throw new RuntimeException("Fail to connect to camera service");
+            }
+            return ShadowCamera.open(cameraId);
+        }
 
         @Implementation
         protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,

@@ -64,6 +64,7 @@ public class CameraFragment extends BaseFragment implements
     public static final String TAG = "CameraFragment";
     public static final String CAMERA_ID_KEY = "camera_id";
     public static final String IMAGE_INFO = "image_info";
+    public static final String FRONT_CAMERA_KEY = "front_camera";
 
     private CameraOrientationListener cameraOrientationListener;
     private boolean fc;
@@ -152,6 +153,7 @@ public class CameraFragment extends BaseFragment implements
             imageParameters = new ImageParameters();
         } else {
             cameraID = savedInstanceState.getInt(CAMERA_ID_KEY);
+            fc = savedInstanceState.getBoolean(FRONT_CAMERA_KEY);
             imageParameters = savedInstanceState.getParcelable(IMAGE_INFO);
             timer_handler = new Handler();
         }
@@ -239,6 +241,7 @@ public class CameraFragment extends BaseFragment implements
     @Override
     public void onSaveInstanceState(Bundle outState) {
         outState.putInt(CAMERA_ID_KEY, cameraID);
+        outState.putBoolean(FRONT_CAMERA_KEY, fc);
         outState.putParcelable(IMAGE_INFO, imageParameters);
         super.onSaveInstanceState(outState);
     }
@@ -265,6 +268,10 @@ public class CameraFragment extends BaseFragment implements
     }
 
     private void startCameraPreview() {
+        if (camera == null) {
+            return;
+        }
+
         try {
             determineDisplayOrientation();
         } catch (Exception e) {
@@ -407,7 +414,9 @@ public class CameraFragment extends BaseFragment implements
                     e.printStackTrace();
                 }
 
-                parameters.setPreviewSize(bestPreviewSize.width, bestPreviewSize.height);
+                if (bestPreviewSize != null) {
+                    parameters.setPreviewSize(bestPreviewSize.width, bestPreviewSize.height);
+                }
                 parameters.setPictureSize(bestPictureSize.width, bestPictureSize.height);
 
                 try {
@@ -468,7 +477,7 @@ public class CameraFragment extends BaseFragment implements
                     final float scale = getResources().getDisplayMetrics().density;
                     Log.e(TAG, "density = " + scale);
 
-                    int margin_dp = (int) (margin * scale);
+                    int margin_dp = margin;
 
                     Log.e(TAG, "margin_2 = " + margin_dp);
 
@@ -492,7 +501,7 @@ public class CameraFragment extends BaseFragment implements
 
                     cameraView.requestLayout();
                 }
-            } else {
+            } else if (fc) {
                 try {
                     if (what_is_happening != null) {
                         what_is_happening.put("6 restartPreview", true);
@@ -662,9 +671,17 @@ public class CameraFragment extends BaseFragment implements
     public void onResume() {
         super.onResume();
 
+        cameraOrientationListener.enable();
+
         if (camera == null) {
             restartPreview();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        timer_handler.removeCallbacks(this);
+        super.onDestroy();
     }
 
     @Override
@@ -790,7 +807,7 @@ public class CameraFragment extends BaseFragment implements
         Log.e("Bitmap", "result_w = " + result_b.getWidth() + " result_h = " + result_b.getHeight());
         String photo_path = savePicture(getActivity(), result_b);
 
-        String photo_path_new = notification(photo_path);
+        String photo_path_new = photo_path == null ? null : notification(photo_path);
 
         PreferencesManager.getInstance(getActivity()).write("PHOTO_PATH", photo_path_new);
 
@@ -866,7 +883,6 @@ public class CameraFragment extends BaseFragment implements
         }
 
         public int getRememberedNormalOrientation() {
-            rememberOrientation();
             return mRememberedNormalOrientation;
         }
     }
@@ -971,12 +987,11 @@ public class CameraFragment extends BaseFragment implements
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(imageFile);
+        try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
             fileOutputStream.write(bytes.toByteArray());
-            fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         // Добавляем изображение в галерею
