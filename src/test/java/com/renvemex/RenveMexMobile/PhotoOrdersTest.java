@@ -213,6 +213,33 @@ public class PhotoOrdersTest
         assertEquals(RootActivity.PHOTO_REVIEW, root.active_fragment);
     }
 
+    /** The front camera's picture comes out the same when the app was brought back on the camera screen. */
+    @Test
+    public void frontCameraAfterTheAppIsRestored()
+    {
+        RootActivity root = Start.launch();
+        tap(root, R.id.ll_app_settings);
+        tap(root, R.id.sw_camera);
+        tap(root, R.id.ll_main_menu);
+        tap(root, R.id.ll_passport_photos);
+        tap(root, R.id.ll_print_ship);
+        Screens.openCamera(root);
+        // A front camera mounted upright.
+        Camera.CameraInfo upright = new Camera.CameraInfo();
+        upright.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(1, upright);
+        tap(root, R.id.tv_take_picture);
+        Screens.deliverPicture(root, Screens.DeviceCamera.size.width, Screens.DeviceCamera.size.height);
+        Bitmap before = BitmapFactory.decodeFile(photoPath(root));
+        tap(root, R.id.tv_retake_photo);
+
+        root = Screens.restored(root);
+        assertEquals(RootActivity.CAMERA, root.active_fragment);
+        tap(root, R.id.tv_take_picture);
+        Screens.deliverPicture(root, Screens.DeviceCamera.size.width, Screens.DeviceCamera.size.height);
+        assertTrue(BitmapFactory.decodeFile(photoPath(root)).sameAs(before));
+    }
+
     /** A picture that cannot be written is neither kept as the photo nor announced. */
     @Test
     public void pictureThatCannotBeWritten() throws Exception

@@ -11,19 +11,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.os.Bundle;
-import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.renvemex.RenveMexMobile.activity.RootActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -78,14 +73,7 @@ public class RenewalTest
         RootActivity root = startRenewal();
         qualify(root, 40);
         passportTypeTimeBook(root, 0, 1, 1);
-        // The system ends the app in the background and brings it back from its saved state.
-        Bundle state = new Bundle();
-        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(root, state);
-        Parcel parcel = Parcel.obtain();
-        state.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        root = Robolectric.buildActivity(RootActivity.class).setup(parcel.readBundle(RootActivity.class.getClassLoader())).get();
-        Start.settle(root);
+        root = Screens.restored(root);
 
         shipping(root, 0, 1);
         contactAndAddress(root);

@@ -4,16 +4,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.hardware.Camera;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.fragment.BaseFragment;
 
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
@@ -124,12 +131,15 @@ public final class Screens
         ShadowCamera.addCameraInfo(id, info);
     }
 
-    /** Plays the device once the app has asked for a picture: hands it a JPEG of that size. */
+    /** Plays the device once the app has asked for a picture: hands it a JPEG of that size, its top left quarter marked. */
     public static void deliverPicture(RootActivity activity, int width, int height)
     {
         assertNotNull("the app asked for no picture", DeviceCamera.jpeg);
         Bitmap picture = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         picture.eraseColor(0xFF3366CC);
+        Paint mark = new Paint();
+        mark.setColor(0xFFFFCC00);
+        new Canvas(picture).drawRect(0, 0, width / 2f, height / 2f, mark);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         Camera.PictureCallback callback = DeviceCamera.jpeg;
@@ -172,6 +182,19 @@ public final class Screens
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
             Start.settle(activity);
         }
+    }
+
+    /** The system ends the app in the background and brings it back from its saved state: the new RootActivity. */
+    public static RootActivity restored(RootActivity activity)
+    {
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state);
+        Parcel parcel = Parcel.obtain();
+        state.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        RootActivity again = Robolectric.buildActivity(RootActivity.class).setup(parcel.readBundle(RootActivity.class.getClassLoader())).get();
+        Start.settle(again);
+        return again;
     }
 
     /** Fills in the shipping address screen (8) for Ada Lovelace and continues. */
