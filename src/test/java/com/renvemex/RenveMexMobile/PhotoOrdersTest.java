@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.renvemex.RenveMexMobile.activity.RootActivity;
+import com.renvemex.RenveMexMobile.fragment.SelectServiceFragment;
 import com.renvemex.RenveMexMobile.manager.PreferencesManager;
 
 import org.json.JSONObject;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -186,6 +188,20 @@ public class PhotoOrdersTest
         assertEquals(RootActivity.ORDER_DETAILS, root.active_fragment);
         assertTrue(marked(root, R.id.et_first_name) && marked(root, R.id.et_email) && marked(root, R.id.et_confirm_email));
         assertFalse(marked(root, R.id.et_last_name));
+    }
+
+    /** The photo services screen, left by turning the device before its price arrives, shows it on the next visit. */
+    @Test
+    public void photoServicesTurnedWhileTheirPriceLoads()
+    {
+        // As on a fresh install, the price is not known yet.
+        ReflectionHelpers.setStaticField(SelectServiceFragment.class, "price", null);
+        RootActivity root = Start.launch();
+        view(root, R.id.ll_passport_photos).performClick();
+        root = Screens.turn(root);
+        tap(root, R.id.ll_main_menu);
+        tap(root, R.id.ll_passport_photos);
+        assertEquals("Starting at $14.95", text(root, R.id.tv_base_photo_price));
     }
 
     private static RootActivity toReview(int service)

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.hardware.Camera;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -14,11 +15,13 @@ import android.widget.TextView;
 import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.fragment.BaseFragment;
 
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowListPopupWindow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Path;
@@ -81,6 +84,19 @@ public final class Screens
     {
         RadioGroup group = view(activity, id);
         ((RadioButton) group.getChildAt(position)).performClick();
+    }
+
+    /**
+     * The device turns: Android makes the activity anew, after the work already queued (a screen
+     * just asked for comes up first). Returns the new activity, settled.
+     */
+    public static RootActivity turn(RootActivity activity)
+    {
+        activity.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<RootActivity> controller = ReflectionHelpers.getField(shadowOf(activity), "controller");
+        Start.settle(controller.get());
+        return controller.get();
     }
 
     /**

@@ -34,4 +34,16 @@ public class StartTest
         assertEquals("Starting at $" + prices.getString("ppt_core_service"), Screens.text(root, R.id.pptServicePrice));
         assertEquals("Starting at $" + prices.getString("visa_core_service"), Screens.text(root, R.id.visaServicePrice));
     }
+
+    @Test
+    public void theHomeScreenTurnedWhileItsPricesLoadShowsThem()
+    {
+        RootActivity root = Start.launch();
+        Screens.tap(root, R.id.ll_about_renvemex);
+        // Back on the home screen, the device turns before the prices it asks for arrive.
+        root.onBackPressed();
+        root = Screens.turn(root);
+        assertEquals(RootActivity.MAIN, root.active_fragment);
+        assertEquals("Starting at $89.00", Screens.text(root, R.id.pptServicePrice));
+    }
 }

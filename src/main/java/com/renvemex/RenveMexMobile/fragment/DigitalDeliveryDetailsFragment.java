@@ -331,8 +331,9 @@ public class DigitalDeliveryDetailsFragment extends BaseFragment implements Adap
 
       // Service name in bold, followed by the price and the description on a new line
       String msg = "<b>" + object.getString("service") + " (" + (object.getString("cost").equals("0") ? "free" : "$" + object.getString("cost")) + ")";
-      // The built string always contains "(", so the bold tag is closed just before the price.
-      msg = msg.contains("(") ? msg.replace("(", "</b>(") : msg + "</b>";
+      // The built string always contains "(", so the bold tag is closed just before the price's
+      // "(", the last one, as the service name may hold its own.
+      msg = msg.contains("(") ? msg.substring(0, msg.lastIndexOf("(")) + "</b>" + msg.substring(msg.lastIndexOf("(")) : msg + "</b>";
       msg += "<br>" + object.getString("desc");
 
       radioButton.setText(Html.fromHtml(msg));

@@ -102,7 +102,7 @@ public class MainFragment extends BaseFragment {
                             Log.e(TAG, response);
 
                             // The whole price response is cached under this file key.
-                            FileUtils.writeJson(getContext(), json, "GET_TERMS_CONDITIONS");
+                            FileUtils.writeJson(activity, json, "GET_TERMS_CONDITIONS");
                             String pptServcePriceStr = json.optString("ppt_core_service");
                             String visaServcePriceStr = json.optString("visa_core_service");
 
@@ -122,9 +122,11 @@ public class MainFragment extends BaseFragment {
                                 activity.m_pptdamaged = json.optDouble("pptdamaged");
                             }
                             // Prices are shown as the server's strings; optString gives "" when a
-                            // key is missing.
-                            pptServicePrice.setText(getString(R.string.starting_at_89_placeholder, pptServcePriceStr));
-                            visaServicePrice.setText(getString(R.string.starting_at_69_placeholder, visaServcePriceStr));
+                            // key is missing. A fragment left before the reply shows nothing.
+                            if (isAdded()) {
+                                pptServicePrice.setText(getString(R.string.starting_at_89_placeholder, pptServcePriceStr));
+                                visaServicePrice.setText(getString(R.string.starting_at_69_placeholder, visaServcePriceStr));
+                            }
 
                         } else {
                             Log.e(TAG, "postGetTermsAndConditions fail");

@@ -112,6 +112,9 @@ public class OrderStatusFragment extends BaseFragment {
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
+								message = new Message(activity, activity.ll_root, null, getString(R.string.ok), null,
+										getString(R.string.exception), null, null);
+								setRequestInProgress(false);
 							}
 						}
 					}, new Response.ErrorListener() {

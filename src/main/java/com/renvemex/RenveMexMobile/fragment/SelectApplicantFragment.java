@@ -264,12 +264,17 @@ public class SelectApplicantFragment extends BaseFragment {
                 } else processData(jsonArray);
 
                 setRequestInProgress(false);
+              } else {
+                message = new Message(activity, activity.ll_root, null, getString(R.string.ok), null, getString(R.string.exception), null, null);
+                setRequestInProgress(false);
               }
             } else {
               setRequestInProgress(false);
             }
           } catch (JSONException e) {
             e.printStackTrace();
+            message = new Message(activity, activity.ll_root, null, getString(R.string.ok), null, getString(R.string.exception), null, null);
+            setRequestInProgress(false);
           }
         }
       }, new Response.ErrorListener() {

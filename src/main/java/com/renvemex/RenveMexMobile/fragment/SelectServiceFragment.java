@@ -112,7 +112,12 @@ public class SelectServiceFragment extends BaseFragment {
                                 // "null". The cache check in onActivityCreated refuses that value.
                                 price = jo.getString("ppt_photo_price");
 
-                                tv_base_photo_price.setText(getString(R.string.starting_at__, price));
+                                // Shown only while the fragment is still attached, and never as
+                                // the text "null".
+                                if (isAdded() && !price.contains("null")) {
+
+                                    tv_base_photo_price.setText(getString(R.string.starting_at__, price));
+                                }
                             }
 
                         } catch (JSONException je) {

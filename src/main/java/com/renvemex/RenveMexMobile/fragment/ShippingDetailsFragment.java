@@ -21,6 +21,8 @@ import com.renvemex.RenveMexMobile.util.FileUtils;
 import com.renvemex.RenveMexMobile.view.message.Message;
 import com.renvemex.RenveMexMobile.view.message.MessageClickEvent;
 
+import java.util.Locale;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -217,7 +219,7 @@ public class ShippingDetailsFragment extends BaseFragment {
 
             // Only the exact text "0" hides the price. "0.00" would still show "$0.00 - ".
             if (!jo.getString("cost").equals("0"))
-                text = text + String.format("$%.2f", Double.parseDouble(jo.getString("cost"))) + " - ";
+                text = text + String.format(Locale.US, "$%.2f", Double.parseDouble(jo.getString("cost"))) + " - ";
 
             text = text + jo.getString("deliverytime");
 

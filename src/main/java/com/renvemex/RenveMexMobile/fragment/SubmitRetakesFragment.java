@@ -97,8 +97,8 @@ public class SubmitRetakesFragment extends BaseFragment {
                   if (responseObject.getBoolean("success")) {
                      // the "response" field may hold either a single object or an array
                      Object nextValue = new JSONTokener(responseObject.get("response").toString()).nextValue();
-                     // A "response" that is neither an object nor an array is ignored, and the
-                     // request stays in progress.
+                     // A "response" that is neither an object nor an array ends the request
+                     // with the failure message, as a parse error does.
                      if (nextValue instanceof JSONObject) {
                         // The parsed object replaces the activity's jsonObject before routing,
                         // even when the reply leads to fragment 35.
@@ -172,7 +172,8 @@ public class SubmitRetakesFragment extends BaseFragment {
                         SubmitRetakesFragment.this.activity.order.setIeOrderNo(SubmitRetakesFragment.this.et_order.getText().toString());
                         // With at most one entry, that entry must have "error_note". If it lacks
                         // one, or the array is empty, a JSONException ends the handler with no
-                        // screen change and the request still in progress.
+                        // screen change, and the catch below ends the request with the failure
+                        // message.
                         if (responseArray.length() <= 1) {
                            String string = responseArray.getJSONObject(0).getString("error_note");
                            SubmitRetakesFragment.this.activity.orderErrorMessage = string;
@@ -190,14 +191,19 @@ public class SubmitRetakesFragment extends BaseFragment {
                            SubmitRetakesFragment.this.activity.jsonArray = responseArray;
                            SubmitRetakesFragment.this.activity.setFragment(28, false, false);
                         }
+                     } else {
+                        SubmitRetakesFragment.this.message = new Message(SubmitRetakesFragment.this.activity, SubmitRetakesFragment.this.activity.ll_root, null, SubmitRetakesFragment.this.getString(R.string.ok), null, SubmitRetakesFragment.this.getString(R.string.exception), null, null);
+                        SubmitRetakesFragment.this.setRequestInProgress(false);
                      }
                   } else {
                      // A false "success" only ends the in-progress state and shows no message.
                      SubmitRetakesFragment.this.setRequestInProgress(false);
                   }
                } catch (JSONException e) {
-                  // Parse errors are only printed, and the in-progress state is not cleared here.
+                  // Parse errors end the in-progress state and show the failure message.
                   e.printStackTrace();
+                  SubmitRetakesFragment.this.message = new Message(SubmitRetakesFragment.this.activity, SubmitRetakesFragment.this.activity.ll_root, null, SubmitRetakesFragment.this.getString(R.string.ok), null, SubmitRetakesFragment.this.getString(R.string.exception), null, null);
+                  SubmitRetakesFragment.this.setRequestInProgress(false);
                }
             }
          }, new Response.ErrorListener() {

@@ -102,11 +102,11 @@ public class SubmitWithOrderFragment extends BaseFragment {
                   JSONObject responseObject = new JSONObject(response);
                   if (responseObject.getBoolean("success")) {
                      // Here "response" must be an array. A single object throws a JSONException,
-                     // which is only printed, and the screen stays in progress.
+                     // which ends the request with the failure message.
                      JSONArray responseArray = responseObject.getJSONArray("response");
                      if (responseArray.length() <= 1) {
                         // An empty array, or a lone entry without "error_note", throws here, and
-                        // no screen change happens.
+                        // no screen change happens; the failure message shows instead.
                         String string = responseArray.getJSONObject(0).getString("error_note");
                         SubmitWithOrderFragment.this.activity.orderErrorMessage = string;
                         // Routing is by substring and is case-sensitive. Notes containing "found"
@@ -140,6 +140,8 @@ public class SubmitWithOrderFragment extends BaseFragment {
                   }
                } catch (JSONException e) {
                   e.printStackTrace();
+                  SubmitWithOrderFragment.this.message = new Message(SubmitWithOrderFragment.this.activity, SubmitWithOrderFragment.this.activity.ll_root, null, SubmitWithOrderFragment.this.getString(R.string.ok), null, SubmitWithOrderFragment.this.getString(R.string.exception), null, null);
+                  SubmitWithOrderFragment.this.setRequestInProgress(false);
                }
             }
          }, new Response.ErrorListener() {

@@ -262,7 +262,9 @@ public class UrgentServiceOptionsFragment extends BaseFragment
 		{
 			case R.id.tv_continue:
 			{
-				if (validate())
+				// Options that never arrived (the request failed) leave array null, and
+				// Continue does nothing.
+				if (validate() && array != null)
 				{
 					try
 					{
