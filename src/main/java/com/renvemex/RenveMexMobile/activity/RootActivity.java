@@ -426,7 +426,7 @@ public class RootActivity extends AppCompatActivity implements Runnable {
             history.add(id);
         }
         toolbar_container.setVisibility(id == MAIN ? View.GONE : View.VISIBLE);
-        if (active_menu == 1) {
+        if (active_menu == MAIN_MENU) {
             if (!back) {
                 history.add(id);
             } else {
@@ -448,7 +448,7 @@ public class RootActivity extends AppCompatActivity implements Runnable {
                         // Plain back within the main menu shows the entry below the top and drops
                         // the top. Example: [1, 2, 6] shows 2 and leaves [1, 2]. When returning
                         // from another menu, the top entry itself is shown again and kept.
-                        if (last_menu == 1) {
+                        if (last_menu == MAIN_MENU) {
                             id = history.get(history.size() - 2);
                             history.removeLast();
                         } else {
@@ -772,13 +772,13 @@ public class RootActivity extends AppCompatActivity implements Runnable {
     // Menu ids 1 to 4 map to the four last_* fields; the screen now shown is stored for the menu
     // now active.
     private void updateLastFragment() {
-        if (active_menu == 1) {
+        if (active_menu == MAIN_MENU) {
             last_main_fragment = active_fragment;
-        } else if (active_menu == 2) {
+        } else if (active_menu == ORDER_STATUS_MENU) {
             last_order_status_fragment = active_fragment;
-        } else if (active_menu == 3) {
+        } else if (active_menu == CONTACT_US_MENU) {
             last_contact_us_fragment = active_fragment;
-        } else if (active_menu == 4) {
+        } else if (active_menu == APP_SETTINGS_MENU) {
             last_app_settings_fragment = active_fragment;
         }
     }
@@ -791,10 +791,10 @@ public class RootActivity extends AppCompatActivity implements Runnable {
         active_menu = id;
         toolbar_container.setVisibility(id == MAIN_MENU ? View.GONE : View.VISIBLE);
         try {
-            findViewById(R.id.ll_main_menu).setBackgroundColor(ContextCompat.getColor(this, id == 1 ? R.color.black_a_40 : R.color.black_a_0));
-            findViewById(R.id.ll_order_status).setBackgroundColor(ContextCompat.getColor(this, id == 2 ? R.color.black_a_40 : R.color.black_a_0));
-            findViewById(R.id.ll_contact_us).setBackgroundColor(ContextCompat.getColor(this, id == 3 ? R.color.black_a_40 : R.color.black_a_0));
-            findViewById(R.id.ll_app_settings).setBackgroundColor(ContextCompat.getColor(this, id == 4 ? R.color.black_a_40 : R.color.black_a_0));
+            findViewById(R.id.ll_main_menu).setBackgroundColor(ContextCompat.getColor(this, id == MAIN_MENU ? R.color.black_a_40 : R.color.black_a_0));
+            findViewById(R.id.ll_order_status).setBackgroundColor(ContextCompat.getColor(this, id == ORDER_STATUS_MENU ? R.color.black_a_40 : R.color.black_a_0));
+            findViewById(R.id.ll_contact_us).setBackgroundColor(ContextCompat.getColor(this, id == CONTACT_US_MENU ? R.color.black_a_40 : R.color.black_a_0));
+            findViewById(R.id.ll_app_settings).setBackgroundColor(ContextCompat.getColor(this, id == APP_SETTINGS_MENU ? R.color.black_a_40 : R.color.black_a_0));
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
