@@ -15,6 +15,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.util.FileUtils;
 import com.renvemex.RenveMexMobile.view.message.Message;
@@ -40,7 +41,7 @@ public class AdditionalReqForUrgProcessingFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(40);
+        return String.valueOf(RootActivity.RENEWAL_ADDITIONAL_URGENT_PROCESSING);
     }
 
     @Override
@@ -187,7 +188,7 @@ public class AdditionalReqForUrgProcessingFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_continue:
                 if (validate())
-                    activity.setFragment(41, false, false);
+                    activity.setFragment(RootActivity.RENEWAL_URGENT_SERVICE_LEVEL, false, false);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.model.Passport;
 
 public class ApplicantInformationFragment extends BaseFragment implements AdapterView.OnItemSelectedListener {
@@ -91,7 +92,7 @@ public class ApplicantInformationFragment extends BaseFragment implements Adapte
                     Passport passport = activity.getPassport();
                     passport.setContactFirstName(mApplicantInformation.getText().toString());
                     passport.setContactLastName(mApplicantLastName.getText().toString());
-                    activity.setFragment(307, false, false);
+                    activity.setFragment(RootActivity.APPLICANT_MULTIPLE_APPLICANT_REVIEW, false, false);
                 }
                 break;
         }

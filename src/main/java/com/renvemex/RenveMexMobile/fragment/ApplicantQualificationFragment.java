@@ -17,7 +17,7 @@ public class ApplicantQualificationFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(305);
+        return String.valueOf(RootActivity.ADD_APPLICANT);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ApplicantQualificationFragment extends BaseFragment {
                 // The increment happens only on this click, before going to 17, so the following
                 // screens see the new applicant's index.
                 activity.mApplicantNumber++;
-                activity.setFragment(17, false, false);
+                activity.setFragment(RootActivity.RENEWAL_QUALIFICATIONS, false, false);
                 break;
         }
     }

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.model.Passport;
 
 /**
@@ -192,14 +193,14 @@ public class ApplicantReviewFragment extends BaseFragment {
                 // An index of 1 or more means at least two applicants.
                 if (activity.mApplicantNumber >= 1) {
                     activity.now = false;
-                    activity.setFragment(9, false, false);
+                    activity.setFragment(RootActivity.PAYMENT, false, false);
                 } else {
-                    activity.setFragment(25, false, false);
+                    activity.setFragment(RootActivity.RENEW_PHOTOS, false, false);
                 }
                 break;
             case R.id.btnAnotherOne:
                 // 305 starts the next applicant's qualification and raises the index there.
-                activity.setFragment(305, false, false);
+                activity.setFragment(RootActivity.ADD_APPLICANT, false, false);
                 break;
         }
     }

@@ -37,6 +37,7 @@ import androidx.core.content.FileProvider;
 
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.PreferencesManager;
 import com.renvemex.RenveMexMobile.util.NotificationUtils;
 import com.renvemex.RenveMexMobile.view.camera.CameraView;
@@ -125,7 +126,7 @@ public class CameraFragment extends BaseFragment implements
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(4);
+        return String.valueOf(RootActivity.CAMERA);
     }
 
     @Override
@@ -826,7 +827,7 @@ public class CameraFragment extends BaseFragment implements
         }
 
 
-        activity.setFragment(5, false, false);
+        activity.setFragment(RootActivity.PHOTO_REVIEW, false, false);
     }
 
     private int getPhotoRotation() {

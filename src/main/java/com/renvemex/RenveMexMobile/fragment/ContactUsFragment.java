@@ -17,6 +17,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.view.message.Message;
 import com.renvemex.RenveMexMobile.view.message.MessageClickEvent;
@@ -36,8 +37,7 @@ public class ContactUsFragment extends BaseFragment
     @Override
     public String getFragmentId()
     {
-        // The id "201" identifies this screen. The success screen is set by number 202 below.
-        return String.valueOf(201);
+        return String.valueOf(RootActivity.CONTACT_US);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ContactUsFragment extends BaseFragment
                                                 Log.e(TAG, response);
 
                                                 // Move to the contact-us success fragment.
-                                                activity.setFragment(202, false, false);
+                                                activity.setFragment(RootActivity.CONTACT_US_RESULT, false, false);
                                             }
                                         },
                                         new Response.ErrorListener() // Error response.

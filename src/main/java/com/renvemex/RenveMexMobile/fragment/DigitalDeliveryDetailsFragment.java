@@ -22,6 +22,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.util.FileUtils;
 import com.renvemex.RenveMexMobile.view.message.Message;
@@ -58,7 +59,7 @@ public class DigitalDeliveryDetailsFragment extends BaseFragment implements Adap
 
   @Override
   public String getFragmentId() {
-    return String.valueOf(31);
+    return String.valueOf(RootActivity.DIGITAL_DELIVERY_DETAILS);
   }
 
   @Nullable
@@ -268,7 +269,7 @@ public class DigitalDeliveryDetailsFragment extends BaseFragment implements Adap
             activity.jsonObject = new JSONObject(response).getJSONObject("response");
             activity.orderNumber = activity.jsonObject.getString("r_orderNumber");
 
-            activity.setFragment(32, false, false);
+            activity.setFragment(RootActivity.DIGITAL_ORDER_COMPLETE, false, false);
           } catch (JSONException e) {
             e.printStackTrace();
           }
@@ -402,7 +403,7 @@ public class DigitalDeliveryDetailsFragment extends BaseFragment implements Adap
           // A positive cost moves to fragment 9, and zero submits the order at once. parseDouble
           // throws if the stored total is not a number string.
           if (Double.parseDouble(activity.order.getTotalCost()) > 0) {
-            activity.setFragment(9, false, false);
+            activity.setFragment(RootActivity.PAYMENT, false, false);
           } else {
             submitOrder();
           }

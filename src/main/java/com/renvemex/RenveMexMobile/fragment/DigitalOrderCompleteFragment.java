@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 
 /**
  * Order confirmation screen. It shows either a retake summary or the digital delivery details,
@@ -21,7 +22,7 @@ public class DigitalOrderCompleteFragment extends BaseFragment {
 
   @Override
   public String getFragmentId() {
-    return String.valueOf(32);
+    return String.valueOf(RootActivity.DIGITAL_ORDER_COMPLETE);
   }
 
   @Nullable
@@ -86,7 +87,7 @@ public class DigitalOrderCompleteFragment extends BaseFragment {
 
     switch (view.getId()) {
       case R.id.tv_main_menu:
-        activity.setFragment(1, false, true);
+        activity.setFragment(RootActivity.MAIN, false, true);
         break;
       default:
         break;

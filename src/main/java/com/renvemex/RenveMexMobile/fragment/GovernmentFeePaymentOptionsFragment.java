@@ -15,6 +15,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.util.FileUtils;
 import com.renvemex.RenveMexMobile.view.message.Message;
@@ -69,7 +70,7 @@ public class GovernmentFeePaymentOptionsFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(303);
+        return String.valueOf(RootActivity.GOVERNMENT_FEE_PAYMENT);
     }
 
     // Get government fee payment options from server request
@@ -232,7 +233,7 @@ public class GovernmentFeePaymentOptionsFragment extends BaseFragment {
 
                         // Navigation happens only when every step above succeeded; a JSONException
                         // leaves the user on this screen.
-                        activity.setFragment(24, false, false);
+                        activity.setFragment(RootActivity.RENEWAL_CONTACT_INFO, false, false);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -15,6 +15,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.model.Passport;
 import com.renvemex.RenveMexMobile.util.FileUtils;
@@ -70,7 +71,7 @@ public class InboundShippingFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(22);
+        return String.valueOf(RootActivity.INBOUND_SHIPPING);
     }
 
     // Get inbound shipping options from server request
@@ -200,7 +201,7 @@ public class InboundShippingFragment extends BaseFragment {
                     }
                     // Runs even when a JSONException stopped the setters above part-way, so the
                     // passport may hold only some of the new values.
-                    activity.setFragment(23, false, false);
+                    activity.setFragment(RootActivity.RETURN_SHIPPING_OPTIONS, false, false);
                 }
                 break;
         }

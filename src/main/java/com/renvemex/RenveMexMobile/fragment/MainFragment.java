@@ -12,6 +12,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.util.FileUtils;
 import com.renvemex.RenveMexMobile.view.message.Message;
@@ -181,40 +182,40 @@ public class MainFragment extends BaseFragment {
         // Handle click events of component.
         switch (v.getId()) {
             case R.id.ll_passport_photos:
-                if (activity.active_fragment == 1) {
-                    activity.setFragment(2, false, false);
+                if (activity.active_fragment == RootActivity.MAIN) {
+                    activity.setFragment(RootActivity.SELECT_SERVICE, false, false);
                 }
                 break;
             case R.id.ll_renew_your_passport:
-                if (activity.active_fragment == 1) {
+                if (activity.active_fragment == RootActivity.MAIN) {
                     // Only the renewal path sets the sub-menu before navigating.
-                    activity.active_sub_menu = 1;
-                    activity.setFragment(16, false, false);
+                    activity.active_sub_menu = RootActivity.RENEW_YOUR_PASSPORT_SUB_MENU;
+                    activity.setFragment(RootActivity.RENEWAL_OVERVIEW, false, false);
                 }
                 break;
             case R.id.ll_about_renvemex:
-                if (activity.active_fragment == 1) {
-                    activity.setFragment(10, false, false);
+                if (activity.active_fragment == RootActivity.MAIN) {
+                    activity.setFragment(RootActivity.ABOUT, false, false);
                 }
                 break;
             case R.id.ll_renewal_reminder:
-                if (activity.active_fragment == 1) {
-                    activity.setFragment(13, false, false);
+                if (activity.active_fragment == RootActivity.MAIN) {
+                    activity.setFragment(RootActivity.RENEWAL_REMINDER, false, false);
                 }
                 break;
             case R.id.ll_all_passport_services:
-                if (activity.active_fragment == 1) {
-                    activity.setFragment(15, false, false);
+                if (activity.active_fragment == RootActivity.MAIN) {
+                    activity.setFragment(RootActivity.PASSPORT_SERVICES, false, false);
                 }
                 break;
             case R.id.ll_travel_visa_services:
-                if (activity.active_fragment == 1) {
-                    activity.setFragment(11, false, false);
+                if (activity.active_fragment == RootActivity.MAIN) {
+                    activity.setFragment(RootActivity.VISA, false, false);
                 }
                 break;
             case R.id.tv_report_lost_passport:
-                if(activity.active_fragment == 1) {
-                    activity.setFragment(37, false, false);
+                if(activity.active_fragment == RootActivity.MAIN) {
+                    activity.setFragment(RootActivity.REPORT_LOST_PASSPORT, false, false);
                 }
         }
     }

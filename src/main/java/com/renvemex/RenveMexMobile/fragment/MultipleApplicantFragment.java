@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 
 /**
  * Asks whether the order is for the current user only or whether more applicants will be added.
@@ -37,7 +38,7 @@ public class MultipleApplicantFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(304);
+        return String.valueOf(RootActivity.MULTIPLE_APPLICANT);
     }
 
     @Override
@@ -51,11 +52,11 @@ public class MultipleApplicantFragment extends BaseFragment {
                 // moving on.
                 activity.mApplicantNumber = 0;
                 activity.trimPassports();
-                activity.setFragment(25, false, false);
+                activity.setFragment(RootActivity.RENEW_PHOTOS, false, false);
                 break;
             case R.id.btnAddApplicant:
                 // Adding an applicant leaves the count and the passport list unchanged.
-                activity.setFragment(305, false, false);
+                activity.setFragment(RootActivity.ADD_APPLICANT, false, false);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 
 /**
  * {@link BaseFragment} subclass.
@@ -19,7 +20,7 @@ public class OrderCompleteFragment extends BaseFragment
     @Override
     public String getFragmentId()
     {
-        return String.valueOf(29);
+        return String.valueOf(RootActivity.ORDER_COMPLETE);
     }
 
     @Override
@@ -104,13 +105,13 @@ public class OrderCompleteFragment extends BaseFragment
         switch (view.getId())
         {
             case R.id.tv_main_menu:
-                activity.setFragment(1, true, false);
+                activity.setFragment(RootActivity.MAIN, true, false);
                 break;
 
 
             // Both buttons replace this screen; they differ only in the third setFragment flag.
             case R.id.tv_my_order:
-                activity.setFragment(28, true, true);
+                activity.setFragment(RootActivity.SELECT_APPLICANT, true, true);
                 break;
         }
     }

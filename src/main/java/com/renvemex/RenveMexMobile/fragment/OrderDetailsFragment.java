@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.view.spinner.NiceSpinner;
 
 import java.util.ArrayList;
@@ -45,7 +46,7 @@ public class OrderDetailsFragment extends BaseFragment implements AdapterView.On
     @Override
     public String getFragmentId()
     {
-        return String.valueOf(6);
+        return String.valueOf(RootActivity.ORDER_DETAILS);
     }
 
     @Override
@@ -260,7 +261,7 @@ public class OrderDetailsFragment extends BaseFragment implements AdapterView.On
                     // This relies on the entries staying in the order built by setupPriceList.
                     activity.order.setNumPhotos((ns_how_many_photos.getSelectedIndex() + 1) * 2);
 
-                    activity.setFragment(7, false, false);
+                    activity.setFragment(RootActivity.SHIPPING_DETAILS, false, false);
                 }
                 break;
         }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 
 public class OrderNotFoundFragment extends BaseFragment
 {
@@ -90,7 +91,7 @@ public class OrderNotFoundFragment extends BaseFragment
         switch (v.getId())
         {
             case R.id.tv_main_menu:
-                activity.setFragment(1, true, false);
+                activity.setFragment(RootActivity.MAIN, true, false);
                 break;
 
             case R.id.tv_web_site:

@@ -15,6 +15,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.view.message.Message;
 import com.renvemex.RenveMexMobile.view.message.MessageClickEvent;
@@ -41,7 +42,7 @@ public class OrderRetakeFragment extends BaseFragment
     @Override
     public String getFragmentId()
     {
-        return String.valueOf(33);
+        return String.valueOf(RootActivity.ORDER_RETAKE);
     }
 
     @Override
@@ -275,7 +276,7 @@ public class OrderRetakeFragment extends BaseFragment
             case R.id.tv_submit_retakes:
 
 
-                activity.setFragment(3, false, false);
+                activity.setFragment(RootActivity.PRINT_SHIP_INSTRUCTIONS, false, false);
                 break;
         }
     }

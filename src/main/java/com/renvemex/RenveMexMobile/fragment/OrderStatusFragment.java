@@ -15,6 +15,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.view.message.Message;
 import com.renvemex.RenveMexMobile.view.message.MessageClickEvent;
@@ -34,7 +35,7 @@ public class OrderStatusFragment extends BaseFragment {
 	private EditText et_email;
 
 	public String getFragmentId() {
-		return String.valueOf(101);
+		return String.valueOf(RootActivity.ORDER_STATUS);
 	}
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -105,10 +106,10 @@ public class OrderStatusFragment extends BaseFragment {
 													null, null);
 										setRequestInProgress(false);
 									} else {
-										activity.setFragment(102, false, false);
+										activity.setFragment(RootActivity.ORDER_STATUS_RESULT, false, false);
 									}
 								} else {
-									activity.setFragment(102, false, false);
+									activity.setFragment(RootActivity.ORDER_STATUS_RESULT, false, false);
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();

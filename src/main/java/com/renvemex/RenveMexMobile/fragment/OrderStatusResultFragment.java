@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 
 import java.util.Iterator;
 
@@ -198,7 +199,7 @@ public class OrderStatusResultFragment extends BaseFragment {
 		super.onClick(view);
 		int viewId = view.getId();
 		if (viewId == R.id.tv_main_menu) {
-			activity.setFragment(1, true, false);
+			activity.setFragment(RootActivity.MAIN, true, false);
 		}
 	}
 }
