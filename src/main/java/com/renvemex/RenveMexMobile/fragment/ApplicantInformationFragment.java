@@ -76,8 +76,8 @@ public class ApplicantInformationFragment extends BaseFragment implements Adapte
      * fails.
      */
     private boolean validate() {
-        boolean applicantinfo = validateEditText(0, mApplicantInformation);
-        boolean applicantLastName = validateEditText(0, mApplicantLastName);
+        boolean applicantinfo = validateEditText(NAME, mApplicantInformation);
+        boolean applicantLastName = validateEditText(NAME, mApplicantLastName);
         return applicantinfo && applicantLastName;
     }
 

@@ -217,7 +217,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener
 
         // Type codes match the data ids: 1 is EMAIL, 6 is ZIP and 3 is PHONE. Any other type, such
         // as NAME or COMMENT, gets only the length check above.
-        if (type == 1) // Email validation
+        if (type == EMAIL) // Email validation
         {
             // Takes one or two fields. With a single field, slot 1 stays true, so the loop below
             // never touches edittexts[1].

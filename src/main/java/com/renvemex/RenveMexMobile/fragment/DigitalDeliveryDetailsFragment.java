@@ -354,9 +354,9 @@ public class DigitalDeliveryDetailsFragment extends BaseFragment implements Adap
   private boolean validate() {
     // Each check runs on its own line rather than inside one && chain, so every invalid field is
     // marked in one pass, not just the first.
-    boolean b_et_first_name = validateEditText(0, et_first_name);
-    boolean b_et_last_name = validateEditText(0, et_last_name);
-    boolean b_et_email = validateEditText(1, et_email, et_confirm_email);
+    boolean b_et_first_name = validateEditText(NAME, et_first_name);
+    boolean b_et_last_name = validateEditText(NAME, et_last_name);
+    boolean b_et_email = validateEditText(EMAIL, et_email, et_confirm_email);
     boolean b_ns_photo_purpose = validateNiceSpinner(ns_photo_purpose);
     boolean b_rg_ship_options = validateRadioGroup(rg_ship_options);
 

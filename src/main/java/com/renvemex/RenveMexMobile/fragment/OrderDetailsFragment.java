@@ -233,9 +233,9 @@ public class OrderDetailsFragment extends BaseFragment implements AdapterView.On
      */
     private boolean validate()
     {
-        boolean v1 = validateEditText(0, et_first_name);
-        boolean v2 = validateEditText(0, et_last_name);
-        boolean v3 = validateEditText(1, et_email, et_confirm_email);
+        boolean v1 = validateEditText(NAME, et_first_name);
+        boolean v2 = validateEditText(NAME, et_last_name);
+        boolean v3 = validateEditText(EMAIL, et_email, et_confirm_email);
         boolean v4 = validateNiceSpinner(ns_what_will_be_used_for);
         boolean v5 = validateNiceSpinner(ns_how_many_photos);
 

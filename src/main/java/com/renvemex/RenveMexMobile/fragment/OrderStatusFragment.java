@@ -156,8 +156,8 @@ public class OrderStatusFragment extends BaseFragment {
 		boolean v;
 		// Both fields are validated before the results are combined, so both get checked even when
 		// the first one fails.
-		boolean v1 = validateEditText(8, et_order_number);
-        boolean v2 = validateEditText(1, et_email);
+		boolean v1 = validateEditText(ORDER_NUMBER, et_order_number);
+        boolean v2 = validateEditText(EMAIL, et_email);
 		v = v1 && v2;
 		return v;
 	}
