@@ -102,7 +102,7 @@ public class CameraFragment extends BaseFragment implements
                 textView.setTextSize(78.0f);
                 fl_camera.addView(textView);
             } else {
-                textView = (TextView) fl_camera.findViewById(R.id.timer_text);
+                textView = fl_camera.findViewById(R.id.timer_text);
             }
 
             textView.setText(Integer.toString(timer_number));

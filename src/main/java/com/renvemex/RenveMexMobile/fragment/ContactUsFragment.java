@@ -53,13 +53,13 @@ public class ContactUsFragment extends BaseFragment
     {
         super.onViewCreated(view, savedInstanceState);
         final View tv_submit = view.findViewById(R.id.tv_submit);
-        final TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-        final TextView tv_email = (TextView) view.findViewById(R.id.tv_email);
-        final TextView tv_comment = (TextView) view.findViewById(R.id.tv_comment);
-        et_name = (EditText) view.findViewById(R.id.et_name);
-        et_email = (EditText) view.findViewById(R.id.et_email);
-        et_phone = (EditText) view.findViewById(R.id.et_phone);
-        et_comment = (EditText) view.findViewById(R.id.et_comment);
+        final TextView tv_name = view.findViewById(R.id.tv_name);
+        final TextView tv_email = view.findViewById(R.id.tv_email);
+        final TextView tv_comment = view.findViewById(R.id.tv_comment);
+        et_name = view.findViewById(R.id.et_name);
+        et_email = view.findViewById(R.id.et_email);
+        et_phone = view.findViewById(R.id.et_phone);
+        et_comment = view.findViewById(R.id.et_comment);
 
         et_name.addTextChangedListener(new TextWatcher()
         {

@@ -46,8 +46,8 @@ public class OrderStatusFragment extends BaseFragment {
 	public void onViewCreated(View rootView, Bundle savedInstanceState) {
 		super.onViewCreated(rootView, savedInstanceState);
 		View tv_check_status = rootView.findViewById(R.id.tv_check_status);
-		et_order_number = (EditText) rootView.findViewById(R.id.et_order_number);
-		et_email = (EditText) rootView.findViewById(R.id.et_email);
+		et_order_number = rootView.findViewById(R.id.et_order_number);
+		et_email = rootView.findViewById(R.id.et_email);
 		et_order_number.addTextChangedListener(new TextWatcher() {
 			public void afterTextChanged(Editable s) {
 			}

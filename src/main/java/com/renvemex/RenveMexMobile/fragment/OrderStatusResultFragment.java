@@ -43,11 +43,11 @@ public class OrderStatusResultFragment extends BaseFragment {
 	public void onViewCreated(View rootView, Bundle savedInstanceState) {
 		super.onViewCreated(rootView, savedInstanceState);
 		View tv_main_menu = rootView.findViewById(R.id.tv_main_menu);
-		tv_order_number = (TextView) rootView.findViewById(R.id.tv_order_number);
-		tv_order_date = (TextView) rootView.findViewById(R.id.tv_order_date);
-		tv_primary_contact = (TextView) rootView.findViewById(R.id.tv_primary_contact);
-        ll_travelers = (LinearLayout) rootView.findViewById(R.id.ll_travelers);
-        tv_return_shipping = (TextView) rootView.findViewById(R.id.tv_return_shipping);
+		tv_order_number = rootView.findViewById(R.id.tv_order_number);
+		tv_order_date = rootView.findViewById(R.id.tv_order_date);
+		tv_primary_contact = rootView.findViewById(R.id.tv_primary_contact);
+        ll_travelers = rootView.findViewById(R.id.ll_travelers);
+        tv_return_shipping = rootView.findViewById(R.id.tv_return_shipping);
 		tv_main_menu.setOnClickListener(this);
 	}
 
