@@ -39,8 +39,7 @@ public class OrderStatusFragment extends BaseFragment {
 	}
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View rootView = inflater.inflate(R.layout.order_status_fragment, null);
-		return rootView;
+		return inflater.inflate(R.layout.order_status_fragment, null);
 	}
 
 	public void onViewCreated(View rootView, Bundle savedInstanceState) {
@@ -153,18 +152,16 @@ public class OrderStatusFragment extends BaseFragment {
 	}
 
 	private boolean validate() {
-		boolean v;
 		// Both fields are validated before the results are combined, so both get checked even when
 		// the first one fails.
 		boolean v1 = validateEditText(ORDER_NUMBER, et_order_number);
         boolean v2 = validateEditText(EMAIL, et_email);
-		v = v1 && v2;
-		return v;
+		return v1 && v2;
 	}
 
-	public void onClick(View arg0) {
-		super.onClick(arg0);
-		int viewId = arg0.getId();
+	public void onClick(View view) {
+		super.onClick(view);
+		int viewId = view.getId();
 		if (viewId == R.id.tv_check_status) {
 			if (validate()) {
 				postOrderStatus();

@@ -36,8 +36,7 @@ public class OrderStatusResultFragment extends BaseFragment {
 	}
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View rootView = inflater.inflate(R.layout.order_status_result_fragment, null);
-		return rootView;
+		return inflater.inflate(R.layout.order_status_result_fragment, null);
 	}
 
 	public void onViewCreated(View rootView, Bundle savedInstanceState) {
