@@ -478,13 +478,11 @@ public class CameraFragment extends BaseFragment implements
                     final float scale = getResources().getDisplayMetrics().density;
                     Log.e(TAG, "density = " + scale);
 
-                    int margin_dp = margin;
-
-                    Log.e(TAG, "margin_2 = " + margin_dp);
+                    Log.e(TAG, "margin_2 = " + margin);
 
                     try {
                         if (what_is_happening != null) {
-                            what_is_happening.put("8 margin (with density)", Integer.toString(margin_dp));
+                            what_is_happening.put("8 margin (with density)", Integer.toString(margin));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -495,7 +493,7 @@ public class CameraFragment extends BaseFragment implements
                             FrameLayout.LayoutParams.WRAP_CONTENT
                     );
 
-                    layoutParams.setMargins(0, margin_dp, 0, margin_dp);
+                    layoutParams.setMargins(0, margin, 0, margin);
                     layoutParams.gravity = Gravity.CENTER;
 
                     cameraView.setLayoutParams(layoutParams);
@@ -706,7 +704,7 @@ public class CameraFragment extends BaseFragment implements
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {}
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {}
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {}
@@ -961,8 +959,8 @@ public class CameraFragment extends BaseFragment implements
         sw_timer.setChecked(timer_enabled);
         sw_timer.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                timer_enabled = b;
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                timer_enabled = isChecked;
                 pw_timer.dismiss();
                 pw_timer = null;
             }
