@@ -67,14 +67,14 @@ public class AdditionalReqForUrgProcessingFragment extends BaseFragment {
         activity.setNavigationOnTop(getString(R.string.back_to_processing_level));
         activity.setDescriptionOnTop(getString(R.string.additional_requrement_for_urgent_processing));
 
-        GetPassportProductOptions();
+        GetAdditionalReqUrgentOptions();
     }
 
     /**
      * Fetches the urgent-processing options and caches them under ADDITIONAL_REQ_URGENT_OPTION.
      * Without a connection it shows a Back/Retry message, and Retry calls this method again.
      */
-    private void GetPassportProductOptions() {
+    private void GetAdditionalReqUrgentOptions() {
         if (App.isNetworkConnected(activity)) {
             setRequestInProgress(true);
             ServerManager.postActionRequest(getActivity(), "getAdditionalReqUrgentOptions", new Response.Listener<String>() {
@@ -129,7 +129,7 @@ public class AdditionalReqForUrgProcessingFragment extends BaseFragment {
                             }, new MessageClickEvent() {
                         @Override
                         public void onButtonClick() {
-                            GetPassportProductOptions();
+                            GetAdditionalReqUrgentOptions();
                         }
                     });
                 }
