@@ -953,10 +953,9 @@ public class RootActivity extends AppCompatActivity implements Runnable {
     // mApplicantNumber itself is not changed here.
     public void trimPassports() {
         Iterator<Passport> it = passports.iterator();
-        Passport p;
         int activeIndex = 0;
         while (it.hasNext()) {
-            p = it.next();
+            it.next();
             if (activeIndex > mApplicantNumber) {
                 it.remove();
             }
