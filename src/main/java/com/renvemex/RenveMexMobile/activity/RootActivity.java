@@ -900,19 +900,19 @@ public class RootActivity extends AppCompatActivity implements Runnable {
             c = qualify;
         }
         if (!p.isRenewUsPassport()) {
-            sorryPacketType = 0;
+            sorryPacketType = RenewalSorryPacketFragment.NEED_TO_BE_US_PASSPORT_HOLDER;
             setFragment(RootActivity.RENEWAL_SORRY_PACKET, false, false);
         } else if (!p.isPossession()) {
-            sorryPacketType = 1;
+            sorryPacketType = RenewalSorryPacketFragment.YOU_NEED_NEW_PASSPORT;
             setFragment(RootActivity.RENEWAL_SORRY_PACKET, false, false);
         } else if (p.isDamaged()) {
-            sorryPacketType = 2;
+            sorryPacketType = RenewalSorryPacketFragment.DAMAGED_PASSPORT;
             setFragment(RootActivity.RENEWAL_SORRY_PACKET, false, false);
         } else if (p.getValidForIndex() == 3) {
-            sorryPacketType = 3;
+            sorryPacketType = RenewalSorryPacketFragment.UPDATE_LIMITED_VALIDITY_PASSPORT;
             setFragment(RootActivity.RENEWAL_SORRY_PACKET, false, false);
         } else if (c == -1) {
-            sorryPacketType = 4;
+            sorryPacketType = RenewalSorryPacketFragment.NEW_CHILD_PASSPORT;
             setFragment(RootActivity.RENEWAL_SORRY_PACKET, false, false);
         } else if (c == 0) {
             // This path reaches verification before the expiry and valid-for checks, so those are
@@ -921,10 +921,10 @@ public class RootActivity extends AppCompatActivity implements Runnable {
             month = p.getBirthMonthIndex();
             setFragment(RootActivity.RENEWAL_VERIFICATION, false, false);
         } else if (passportExpire >= 5) {
-            sorryPacketType = 5;
+            sorryPacketType = RenewalSorryPacketFragment.ITS_BEEN_A_WHILE_HASNT_IT;
             setFragment(RootActivity.RENEWAL_SORRY_PACKET, false, false);
         } else if (p.getValidForIndex() == 1) {
-            sorryPacketType = 6;
+            sorryPacketType = RenewalSorryPacketFragment.YOU_NEED_AN_ADULT_PASSPORT;
             setFragment(RootActivity.RENEWAL_SORRY_PACKET, false, false);
         } else if (!p.isInformationCorrect()){
             setFragment(RootActivity.RENEWAL_CORRECTNESS, false, false);
