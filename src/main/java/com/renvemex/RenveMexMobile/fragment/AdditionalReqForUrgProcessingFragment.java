@@ -15,6 +15,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.util.FileUtils;
 import com.renvemex.RenveMexMobile.view.message.Message;
@@ -40,7 +41,7 @@ public class AdditionalReqForUrgProcessingFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(40);
+        return String.valueOf(RootActivity.RENEWAL_ADDITIONAL_URGENT_PROCESSING);
     }
 
     @Override
@@ -66,14 +67,14 @@ public class AdditionalReqForUrgProcessingFragment extends BaseFragment {
         activity.setNavigationOnTop(getString(R.string.back_to_processing_level));
         activity.setDescriptionOnTop(getString(R.string.additional_requrement_for_urgent_processing));
 
-        GetPassportProductOptions();
+        GetAdditionalReqUrgentOptions();
     }
 
     /**
      * Fetches the urgent-processing options and caches them under ADDITIONAL_REQ_URGENT_OPTION.
      * Without a connection it shows a Back/Retry message, and Retry calls this method again.
      */
-    private void GetPassportProductOptions() {
+    private void GetAdditionalReqUrgentOptions() {
         if (App.isNetworkConnected(activity)) {
             setRequestInProgress(true);
             ServerManager.postActionRequest(getActivity(), "getAdditionalReqUrgentOptions", new Response.Listener<String>() {
@@ -128,7 +129,7 @@ public class AdditionalReqForUrgProcessingFragment extends BaseFragment {
                             }, new MessageClickEvent() {
                         @Override
                         public void onButtonClick() {
-                            GetPassportProductOptions();
+                            GetAdditionalReqUrgentOptions();
                         }
                     });
                 }
@@ -187,7 +188,7 @@ public class AdditionalReqForUrgProcessingFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.tv_continue:
                 if (validate())
-                    activity.setFragment(41, false, false);
+                    activity.setFragment(RootActivity.RENEWAL_URGENT_SERVICE_LEVEL, false, false);
         }
     }
 }

@@ -37,6 +37,7 @@ import androidx.core.content.FileProvider;
 
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.PreferencesManager;
 import com.renvemex.RenveMexMobile.util.NotificationUtils;
 import com.renvemex.RenveMexMobile.view.camera.CameraView;
@@ -101,7 +102,7 @@ public class CameraFragment extends BaseFragment implements
                 textView.setTextSize(78.0f);
                 fl_camera.addView(textView);
             } else {
-                textView = (TextView) fl_camera.findViewById(R.id.timer_text);
+                textView = fl_camera.findViewById(R.id.timer_text);
             }
 
             textView.setText(Integer.toString(timer_number));
@@ -125,7 +126,7 @@ public class CameraFragment extends BaseFragment implements
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(4);
+        return String.valueOf(RootActivity.CAMERA);
     }
 
     @Override
@@ -477,13 +478,11 @@ public class CameraFragment extends BaseFragment implements
                     final float scale = getResources().getDisplayMetrics().density;
                     Log.e(TAG, "density = " + scale);
 
-                    int margin_dp = margin;
-
-                    Log.e(TAG, "margin_2 = " + margin_dp);
+                    Log.e(TAG, "margin_2 = " + margin);
 
                     try {
                         if (what_is_happening != null) {
-                            what_is_happening.put("8 margin (with density)", Integer.toString(margin_dp));
+                            what_is_happening.put("8 margin (with density)", Integer.toString(margin));
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -494,7 +493,7 @@ public class CameraFragment extends BaseFragment implements
                             FrameLayout.LayoutParams.WRAP_CONTENT
                     );
 
-                    layoutParams.setMargins(0, margin_dp, 0, margin_dp);
+                    layoutParams.setMargins(0, margin, 0, margin);
                     layoutParams.gravity = Gravity.CENTER;
 
                     cameraView.setLayoutParams(layoutParams);
@@ -705,7 +704,7 @@ public class CameraFragment extends BaseFragment implements
     }
 
     @Override
-    public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {}
+    public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {}
 
     @Override
     public void surfaceDestroyed(SurfaceHolder surfaceHolder) {}
@@ -826,7 +825,7 @@ public class CameraFragment extends BaseFragment implements
         }
 
 
-        activity.setFragment(5, false, false);
+        activity.setFragment(RootActivity.PHOTO_REVIEW, false, false);
     }
 
     private int getPhotoRotation() {
@@ -960,8 +959,8 @@ public class CameraFragment extends BaseFragment implements
         sw_timer.setChecked(timer_enabled);
         sw_timer.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                timer_enabled = b;
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                timer_enabled = isChecked;
                 pw_timer.dismiss();
                 pw_timer = null;
             }

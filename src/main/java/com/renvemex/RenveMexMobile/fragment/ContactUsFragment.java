@@ -17,6 +17,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.view.message.Message;
 import com.renvemex.RenveMexMobile.view.message.MessageClickEvent;
@@ -36,8 +37,7 @@ public class ContactUsFragment extends BaseFragment
     @Override
     public String getFragmentId()
     {
-        // The id "201" identifies this screen. The success screen is set by number 202 below.
-        return String.valueOf(201);
+        return String.valueOf(RootActivity.CONTACT_US);
     }
 
     @Override
@@ -53,13 +53,13 @@ public class ContactUsFragment extends BaseFragment
     {
         super.onViewCreated(view, savedInstanceState);
         final View tv_submit = view.findViewById(R.id.tv_submit);
-        final TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
-        final TextView tv_email = (TextView) view.findViewById(R.id.tv_email);
-        final TextView tv_comment = (TextView) view.findViewById(R.id.tv_comment);
-        et_name = (EditText) view.findViewById(R.id.et_name);
-        et_email = (EditText) view.findViewById(R.id.et_email);
-        et_phone = (EditText) view.findViewById(R.id.et_phone);
-        et_comment = (EditText) view.findViewById(R.id.et_comment);
+        final TextView tv_name = view.findViewById(R.id.tv_name);
+        final TextView tv_email = view.findViewById(R.id.tv_email);
+        final TextView tv_comment = view.findViewById(R.id.tv_comment);
+        et_name = view.findViewById(R.id.et_name);
+        et_email = view.findViewById(R.id.et_email);
+        et_phone = view.findViewById(R.id.et_phone);
+        et_comment = view.findViewById(R.id.et_comment);
 
         et_name.addTextChangedListener(new TextWatcher()
         {
@@ -159,7 +159,7 @@ public class ContactUsFragment extends BaseFragment
                                                 Log.e(TAG, response);
 
                                                 // Move to the contact-us success fragment.
-                                                activity.setFragment(202, false, false);
+                                                activity.setFragment(RootActivity.CONTACT_US_RESULT, false, false);
                                             }
                                         },
                                         new Response.ErrorListener() // Error response.

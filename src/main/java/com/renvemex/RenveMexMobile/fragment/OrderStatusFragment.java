@@ -15,6 +15,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.view.message.Message;
 import com.renvemex.RenveMexMobile.view.message.MessageClickEvent;
@@ -34,19 +35,18 @@ public class OrderStatusFragment extends BaseFragment {
 	private EditText et_email;
 
 	public String getFragmentId() {
-		return String.valueOf(101);
+		return String.valueOf(RootActivity.ORDER_STATUS);
 	}
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View rootView = inflater.inflate(R.layout.order_status_fragment, null);
-		return rootView;
+		return inflater.inflate(R.layout.order_status_fragment, null);
 	}
 
 	public void onViewCreated(View rootView, Bundle savedInstanceState) {
 		super.onViewCreated(rootView, savedInstanceState);
 		View tv_check_status = rootView.findViewById(R.id.tv_check_status);
-		et_order_number = (EditText) rootView.findViewById(R.id.et_order_number);
-		et_email = (EditText) rootView.findViewById(R.id.et_email);
+		et_order_number = rootView.findViewById(R.id.et_order_number);
+		et_email = rootView.findViewById(R.id.et_email);
 		et_order_number.addTextChangedListener(new TextWatcher() {
 			public void afterTextChanged(Editable s) {
 			}
@@ -105,10 +105,10 @@ public class OrderStatusFragment extends BaseFragment {
 													null, null);
 										setRequestInProgress(false);
 									} else {
-										activity.setFragment(102, false, false);
+										activity.setFragment(RootActivity.ORDER_STATUS_RESULT, false, false);
 									}
 								} else {
-									activity.setFragment(102, false, false);
+									activity.setFragment(RootActivity.ORDER_STATUS_RESULT, false, false);
 								}
 							} catch (JSONException e) {
 								e.printStackTrace();
@@ -152,18 +152,16 @@ public class OrderStatusFragment extends BaseFragment {
 	}
 
 	private boolean validate() {
-		boolean v;
 		// Both fields are validated before the results are combined, so both get checked even when
 		// the first one fails.
-		boolean v1 = validateEditText(8, et_order_number);
-        boolean v2 = validateEditText(1, et_email);
-		v = v1 && v2;
-		return v;
+		boolean v1 = validateEditText(ORDER_NUMBER, et_order_number);
+        boolean v2 = validateEditText(EMAIL, et_email);
+		return v1 && v2;
 	}
 
-	public void onClick(View arg0) {
-		super.onClick(arg0);
-		int viewId = arg0.getId();
+	public void onClick(View view) {
+		super.onClick(view);
+		int viewId = view.getId();
 		if (viewId == R.id.tv_check_status) {
 			if (validate()) {
 				postOrderStatus();

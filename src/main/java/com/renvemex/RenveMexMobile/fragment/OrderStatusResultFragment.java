@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 
 import java.util.Iterator;
 
@@ -35,18 +36,17 @@ public class OrderStatusResultFragment extends BaseFragment {
 	}
 
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View rootView = inflater.inflate(R.layout.order_status_result_fragment, null);
-		return rootView;
+		return inflater.inflate(R.layout.order_status_result_fragment, null);
 	}
 
 	public void onViewCreated(View rootView, Bundle savedInstanceState) {
 		super.onViewCreated(rootView, savedInstanceState);
 		View tv_main_menu = rootView.findViewById(R.id.tv_main_menu);
-		tv_order_number = (TextView) rootView.findViewById(R.id.tv_order_number);
-		tv_order_date = (TextView) rootView.findViewById(R.id.tv_order_date);
-		tv_primary_contact = (TextView) rootView.findViewById(R.id.tv_primary_contact);
-        ll_travelers = (LinearLayout) rootView.findViewById(R.id.ll_travelers);
-        tv_return_shipping = (TextView) rootView.findViewById(R.id.tv_return_shipping);
+		tv_order_number = rootView.findViewById(R.id.tv_order_number);
+		tv_order_date = rootView.findViewById(R.id.tv_order_date);
+		tv_primary_contact = rootView.findViewById(R.id.tv_primary_contact);
+        ll_travelers = rootView.findViewById(R.id.ll_travelers);
+        tv_return_shipping = rootView.findViewById(R.id.tv_return_shipping);
 		tv_main_menu.setOnClickListener(this);
 	}
 
@@ -198,7 +198,7 @@ public class OrderStatusResultFragment extends BaseFragment {
 		super.onClick(view);
 		int viewId = view.getId();
 		if (viewId == R.id.tv_main_menu) {
-			activity.setFragment(1, true, false);
+			activity.setFragment(RootActivity.MAIN, true, false);
 		}
 	}
 }
