@@ -16,6 +16,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.util.FileUtils;
 import com.renvemex.RenveMexMobile.view.message.Message;
@@ -45,7 +46,7 @@ public class PassportBookFragment extends BaseFragment {
     private JSONArray array;
 
 	public String getFragmentId() {
-		return String.valueOf(302);
+		return String.valueOf(RootActivity.SELECT_PASSPORT_BOOK_OPTIONS);
 	}
 	
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -200,9 +201,9 @@ public class PassportBookFragment extends BaseFragment {
                     // Only the first applicant (0) goes to fragment 22; every later applicant goes
                     // to 306.
                     if(activity.mApplicantNumber == 0) {
-                        activity.setFragment(22, false, false);
+                        activity.setFragment(RootActivity.INBOUND_SHIPPING, false, false);
                     } else {
-                        activity.setFragment(306, false, false);
+                        activity.setFragment(RootActivity.APPLICANT_INFORMATION, false, false);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

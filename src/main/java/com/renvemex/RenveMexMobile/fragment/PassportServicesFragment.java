@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.view.spinner.NiceSpinner;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public class PassportServicesFragment extends BaseFragment implements AdapterVie
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(15);
+        return String.valueOf(RootActivity.PASSPORT_SERVICES);
     }
 
     @Override

@@ -29,6 +29,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.model.Passport;
 import com.renvemex.RenveMexMobile.model.PassportPacketModel;
@@ -62,7 +63,7 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(9);
+        return String.valueOf(RootActivity.PAYMENT);
     }
 
     @Override
@@ -312,10 +313,10 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
                             JSONObject json = jsonObject.getJSONObject("response");
                             activity.orderNumber = json.getString("r_orderNumber");
 
-                            if (activity.active_sub_menu == 1) {
-                                activity.setFragment(26, false, false);
+                            if (activity.active_sub_menu == RootActivity.RENEW_YOUR_PASSPORT_SUB_MENU) {
+                                activity.setFragment(RootActivity.RENEW_ORDER_COMPLETE, false, false);
                             } else {
-                                activity.setFragment(32, false, false);
+                                activity.setFragment(RootActivity.DIGITAL_ORDER_COMPLETE, false, false);
                             }
                         } else {
                             Toast.makeText(activity, getString(R.string.fail), Toast.LENGTH_LONG).show();
@@ -383,12 +384,12 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
                             JSONObject json = jsonObject.getJSONObject("response");
                             activity.orderNumber = json.getString("r_orderNumber");
 
-                            if (activity.active_sub_menu == 1) {
+                            if (activity.active_sub_menu == RootActivity.RENEW_YOUR_PASSPORT_SUB_MENU) {
                                 activity.history.clear();
-                                activity.history.add(1);
-                                activity.setFragment(26, false, false);
+                                activity.history.add(RootActivity.MAIN);
+                                activity.setFragment(RootActivity.RENEW_ORDER_COMPLETE, false, false);
                             } else {
-                                activity.setFragment(32, false, false);
+                                activity.setFragment(RootActivity.DIGITAL_ORDER_COMPLETE, false, false);
                             }
                         } else {
                             Toast.makeText(activity, getString(R.string.fail), Toast.LENGTH_LONG).show();

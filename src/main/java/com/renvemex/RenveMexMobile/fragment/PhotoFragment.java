@@ -13,6 +13,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.view.message.Message;
 import com.renvemex.RenveMexMobile.view.message.MessageClickEvent;
@@ -32,7 +33,7 @@ public class PhotoFragment extends BaseFragment {
 
 	@Override
 	public String getFragmentId() {
-		return String.valueOf(34);
+		return String.valueOf(RootActivity.PHOTO);
 	}
 
 	@Override
@@ -149,7 +150,7 @@ public class PhotoFragment extends BaseFragment {
 
 		case R.id.tv_my_order: {
 
-			activity.setFragment(28, true, true);
+			activity.setFragment(RootActivity.SELECT_APPLICANT, true, true);
 			break;
 		}
 

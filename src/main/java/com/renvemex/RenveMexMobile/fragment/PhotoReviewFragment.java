@@ -21,6 +21,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.PreferencesManager;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.model.Order;
@@ -46,7 +47,7 @@ public class PhotoReviewFragment extends BaseFragment {
 
 	@Override
 	public String getFragmentId() {
-		return String.valueOf(5);
+		return String.valueOf(RootActivity.PHOTO_REVIEW);
 	}
 
 	@Override
@@ -134,7 +135,7 @@ public class PhotoReviewFragment extends BaseFragment {
 							JSONObject jsonObject = responseJSONObject.getJSONObject("response");
 							activity.orderNumber = jsonObject.getString("r_orderNumber");
 							activity.retake = false;
-							activity.setFragment(29, false, false);
+							activity.setFragment(RootActivity.ORDER_COMPLETE, false, false);
 						} else {
 							setRequestInProgress(false);
 							Toast.makeText(activity, getString(R.string.fail),
@@ -217,7 +218,7 @@ public class PhotoReviewFragment extends BaseFragment {
 									.getString("r_orderNumber");
 							activity.retake = true;
 							activity.setFragment(
-									32,
+									RootActivity.DIGITAL_ORDER_COMPLETE,
 									false, false);
 						} else {
 							setRequestInProgress(false);
@@ -371,7 +372,7 @@ public class PhotoReviewFragment extends BaseFragment {
 		switch (view.getId()) {
 
 		case R.id.tv_retake_photo: {
-			activity.setFragment(4, true, false);
+			activity.setFragment(RootActivity.CAMERA, true, false);
 			break;
 		}
 
@@ -379,7 +380,7 @@ public class PhotoReviewFragment extends BaseFragment {
 
 			// Branches 3 and 5 call setPhotoPath on activity.order without a null check, so they
 			// expect an order to exist already. Branch 1 falls back to the passport.
-			if (activity.active_sub_menu == 1) {
+			if (activity.active_sub_menu == RootActivity.RENEW_YOUR_PASSPORT_SUB_MENU) {
 				if (activity.order == null) {
 					activity.getPassport().setPhotoPath(PreferencesManager.getInstance(getActivity())
 									.readString("PHOTO_PATH", null));
@@ -390,35 +391,35 @@ public class PhotoReviewFragment extends BaseFragment {
 				// When mForceSendOrder is set, the order is submitted right away instead of moving
 				// to the next screen.
 				if (!activity.mForceSendOrder) {
-					activity.setFragment(9,
+					activity.setFragment(RootActivity.PAYMENT,
 							false, false);
 				} else {
 					submitPhotoWithOrder();
 				}
-			} else if (activity.active_sub_menu == 2) {
+			} else if (activity.active_sub_menu == RootActivity.PRINT_SHIP_SUB_MENU) {
 				if (activity.order == null) {
 					activity.order = new Order();
 				}
 				activity.order.setPhotoPath(PreferencesManager.getInstance(getActivity())
 								.readString("PHOTO_PATH", null));
 				activity.setFragment(
-						6, false, false);
-			} else if(activity.active_sub_menu == 3){
+						RootActivity.ORDER_DETAILS, false, false);
+			} else if(activity.active_sub_menu == RootActivity.SUBMIT_WITH_ORDER_SUB_MENU){
 				activity.order.setPhotoPath(PreferencesManager.getInstance(getActivity())
 								.readString("PHOTO_PATH", null));
 				submitPhotoWithOrder();
-			} else if(activity.active_sub_menu == 5){
+			} else if(activity.active_sub_menu == RootActivity.SUBMIT_RETAKES_SUB_MENU){
 				activity.order.setPhotoPath(PreferencesManager.getInstance(getActivity())
 								.readString("PHOTO_PATH", null));
 				submitRetakePhoto();
-			}else if(activity.active_sub_menu == 4){
+			}else if(activity.active_sub_menu == RootActivity.DIGITAL_DELIVERY_SUB_MENU){
 				if (activity.order == null) {
 					activity.order = new Order();
 				}
 				activity.order.setPhotoPath(PreferencesManager.getInstance(getActivity())
 								.readString("PHOTO_PATH", null));
 				activity.setFragment(
-						31, false, false);
+						RootActivity.DIGITAL_DELIVERY_DETAILS, false, false);
 			}
 			break;
 		}

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 
 /**
  * Shows tips for taking photos. Starting now and taking later lead to different screens.
@@ -18,7 +19,7 @@ public class PrintShipInstructionsFragment extends BaseFragment {
 
 	@Override
 	public String getFragmentId() {
-		return String.valueOf(3);
+		return String.valueOf(RootActivity.PRINT_SHIP_INSTRUCTIONS);
 	}
 
 	@Override
@@ -50,7 +51,7 @@ public class PrintShipInstructionsFragment extends BaseFragment {
 
 		// A photo for an existing order (sub-menu 3) shows the submitted-order header; any other
 		// sub-menu means a service is being selected.
-		if (activity.active_sub_menu != 3) {
+		if (activity.active_sub_menu != RootActivity.SUBMIT_WITH_ORDER_SUB_MENU) {
 			activity.setNavigationOnTop(getString(R.string.back_to_select_service));
 			activity.setDescriptionOnTop(getString(R.string.lets_make_great_photos_together));
 		} else {
@@ -74,13 +75,13 @@ public class PrintShipInstructionsFragment extends BaseFragment {
 		switch (view.getId()) {
 
 		case R.id.tv_lets_get_started: {
-			activity.setFragment(4, false, false);
+			activity.setFragment(RootActivity.CAMERA, false, false);
 			break;
 		}
 		case R.id.tv_take_later: {
 			// now is cleared before switching, so the next screen sees the deferred choice.
 			activity.now = false;
-			activity.setFragment(9, false, false);
+			activity.setFragment(RootActivity.PAYMENT, false, false);
 			break;
 		}
 

@@ -16,6 +16,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.util.FileUtils;
 import com.renvemex.RenveMexMobile.view.message.Message;
@@ -42,7 +43,7 @@ public class ProcessingTimeFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(21);
+        return String.valueOf(RootActivity.PROCESSING_TIME);
     }
 
     @Override
@@ -254,12 +255,12 @@ public class ProcessingTimeFragment extends BaseFragment {
                         // other choice to screen 302. The break leaves the switch.
                         if(object.getString("pt_title").equals("Urgent Processing")) {
                             if(activity.mApplicantNumber == 0) {
-                                activity.setFragment(40, false, false);
+                                activity.setFragment(RootActivity.RENEWAL_ADDITIONAL_URGENT_PROCESSING, false, false);
                                 break;
                             }
                         }
 
-                        activity.setFragment(302, false, false);
+                        activity.setFragment(RootActivity.SELECT_PASSPORT_BOOK_OPTIONS, false, false);
 
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.model.Passport;
 
 /**
@@ -28,7 +29,7 @@ public class RenewOrderCompleteFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(26);
+        return String.valueOf(RootActivity.RENEW_ORDER_COMPLETE);
     }
 
     @Override
@@ -109,11 +110,11 @@ public class RenewOrderCompleteFragment extends BaseFragment {
         switch (v.getId()){
 
             case R.id.tv_main_menu:
-                activity.setFragment(1, false, true);
+                activity.setFragment(RootActivity.MAIN, false, true);
                 break;
 
             case R.id.tv_im_ready:
-                activity.setFragment(3, false, false);
+                activity.setFragment(RootActivity.PRINT_SHIP_INSTRUCTIONS, false, false);
                 break;
 
             case R.id.tv_photos_now:
@@ -129,7 +130,7 @@ public class RenewOrderCompleteFragment extends BaseFragment {
                 activity.mForceSendOrder = true;
                 activity.mApplicantNumber = 0;
 
-                activity.setFragment(27, false, true, bundle);
+                activity.setFragment(RootActivity.SUBMIT_WITH_ORDER, false, true, bundle);
                 break;
 
         }

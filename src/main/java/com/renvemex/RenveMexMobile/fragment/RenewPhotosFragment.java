@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 
 /**
  * Lets the user take photos now or later. It records the choice in activity.now, which the
@@ -22,7 +23,7 @@ public class RenewPhotosFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(25);
+        return String.valueOf(RootActivity.RENEW_PHOTOS);
     }
 
     @Override
@@ -74,12 +75,12 @@ public class RenewPhotosFragment extends BaseFragment {
             case R.id.tv_take_later:
                 // Later skips to screen 9. Now goes to screen 3.
                 activity.now = false;
-                activity.setFragment(9, false, false);
+                activity.setFragment(RootActivity.PAYMENT, false, false);
                 break;
 
             case R.id.tv_take_now:
                 activity.now = true;
-                activity.setFragment(3, false, false);
+                activity.setFragment(RootActivity.PRINT_SHIP_INSTRUCTIONS, false, false);
                 break;
 
         }

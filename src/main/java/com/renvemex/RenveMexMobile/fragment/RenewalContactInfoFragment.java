@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 
 /**
  * Collects the contact name, email and phone for the renewal and copies them onto the current
@@ -36,7 +37,7 @@ public class RenewalContactInfoFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(24);
+        return String.valueOf(RootActivity.RENEWAL_CONTACT_INFO);
     }
 
     @Override
@@ -121,7 +122,7 @@ public class RenewalContactInfoFragment extends BaseFragment {
                     activity.getPassport().setContactEmail(et_email.getText().toString());
                     activity.getPassport().setContactPhoneNumber(et_phone_number.getText().toString());
 
-                    activity.setFragment(8, false, false);
+                    activity.setFragment(RootActivity.SHIPPING_ADDRESS, false, false);
                 }
                 break;
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.view.spinner.NiceSpinner;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public class RenewalCorrectnessFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(39);
+        return String.valueOf(RootActivity.RENEWAL_CORRECTNESS);
     }
 
     @Override
@@ -89,12 +90,12 @@ public class RenewalCorrectnessFragment extends BaseFragment {
                     // screen 36.
                     if (ns_problem.getSelectedIndex() == 0) {
                         activity.getPassport().setRenewFailureReason(ns_problem.getText().toString());
-                        activity.setFragment(20, false, false);
+                        activity.setFragment(RootActivity.RENEWAL_PASSPORT_TYPE, false, false);
                     }
                     else {
                         activity.getPassport().setRenewProblemReason(ns_problem.getText().toString());
                         activity.sorryPacketType = 7;
-                        activity.setFragment(36, false, false);
+                        activity.setFragment(RootActivity.RENEWAL_SORRY_PACKET, false, false);
                     }
                 }
                 break;

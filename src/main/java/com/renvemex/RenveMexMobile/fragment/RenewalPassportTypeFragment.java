@@ -18,6 +18,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.util.FileUtils;
 import com.renvemex.RenveMexMobile.view.message.Message;
@@ -46,7 +47,7 @@ public class RenewalPassportTypeFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(20);
+        return String.valueOf(RootActivity.RENEWAL_PASSPORT_TYPE);
     }
 
     @Override
@@ -210,7 +211,7 @@ public class RenewalPassportTypeFragment extends BaseFragment {
                         e.printStackTrace();
                     }
                     // Moves to the next step even if reading a field threw JSONException above.
-                    activity.setFragment(21, false, false);
+                    activity.setFragment(RootActivity.PROCESSING_TIME, false, false);
                 }
                 break;
         }

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import androidx.annotation.Nullable;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.model.Passport;
 import com.renvemex.RenveMexMobile.util.SpinnerUtils;
 import com.renvemex.RenveMexMobile.view.spinner.NiceSpinner;
@@ -53,7 +54,7 @@ public class RenewalQualificationsFragment extends BaseFragment implements Adapt
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(17);
+        return String.valueOf(RootActivity.RENEWAL_QUALIFICATIONS);
     }
 
     @Override

@@ -18,6 +18,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.util.SpinnerUtils;
 import com.renvemex.RenveMexMobile.view.message.Message;
@@ -38,8 +39,8 @@ public class RenewalReminderFragment extends BaseFragment implements AdapterView
     @Override
     public String getFragmentId() {
         // RenewalReminderResultFragment's "create another" button returns here through
-        // setFragment(13, ...).
-        return String.valueOf(13);
+        // setFragment(RootActivity.RENEWAL_REMINDER, ...).
+        return String.valueOf(RootActivity.RENEWAL_REMINDER);
     }
 
     /**
@@ -171,7 +172,7 @@ public class RenewalReminderFragment extends BaseFragment implements AdapterView
                     @Override
                     public void onResponse(String response) {
                         Log.e(TAG, response);
-                        activity.setFragment(14, false, false);
+                        activity.setFragment(RootActivity.RENEWAL_REMINDER_RESULT, false, false);
                         }
                     }
             , new Response.ErrorListener() {

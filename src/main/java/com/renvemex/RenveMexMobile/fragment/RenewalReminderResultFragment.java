@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 
 /**
  * Confirmation shown as id 14 after RenewalReminderFragment posts successfully. From here the user
@@ -15,7 +16,7 @@ public class RenewalReminderResultFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(14);
+        return String.valueOf(RootActivity.RENEWAL_REMINDER_RESULT);
     }
 
     @Override
@@ -47,10 +48,10 @@ public class RenewalReminderResultFragment extends BaseFragment {
             case R.id.tv_create_another:
                 // Reopens the form as id 13. On creation the form restores its last saved field
                 // values in onActivityCreated.
-                activity.setFragment(13, true, false);
+                activity.setFragment(RootActivity.RENEWAL_REMINDER, true, false);
                 break;
             case R.id.tv_main_menu:
-                activity.setFragment(1, true, false);
+                activity.setFragment(RootActivity.MAIN, true, false);
                 break;
         }
     }

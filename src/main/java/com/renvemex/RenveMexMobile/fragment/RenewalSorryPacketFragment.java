@@ -13,6 +13,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.view.message.Message;
 import com.renvemex.RenveMexMobile.view.message.MessageClickEvent;
@@ -31,7 +32,7 @@ public class RenewalSorryPacketFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(36);
+        return String.valueOf(RootActivity.RENEWAL_SORRY_PACKET);
     }
 
     /**
@@ -160,7 +161,7 @@ public class RenewalSorryPacketFragment extends BaseFragment {
                                 if (object.getBoolean("success")) {
                                     Log.e(TAG, "postDNQPacket success");
                                     Log.e(TAG, response);
-                                    activity.setFragment(38, false, false);
+                                    activity.setFragment(RootActivity.RENEWAL_SORRY_PACKET_RESULT, false, false);
                                 } else {
                                     Log.e(TAG, "postDNQPacket fail");
                                 }

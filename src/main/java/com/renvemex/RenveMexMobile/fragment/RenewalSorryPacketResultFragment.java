@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 
 /**
  * Confirmation shown as id 38 after RenewalSorryPacketFragment gets "success" true. It offers id 1
@@ -21,7 +22,7 @@ public class RenewalSorryPacketResultFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(38);
+        return String.valueOf(RootActivity.RENEWAL_SORRY_PACKET_RESULT);
     }
 
     @Override
@@ -55,7 +56,7 @@ public class RenewalSorryPacketResultFragment extends BaseFragment {
         super.onClick(view);
         switch (view.getId()) {
             case R.id.tv_main_menu:
-                activity.setFragment(1, true, false);
+                activity.setFragment(RootActivity.MAIN, true, false);
                 break;
             case R.id.tv_web_site:
                 // ACTION_VIEW hands the address to whichever installed app handles web links.

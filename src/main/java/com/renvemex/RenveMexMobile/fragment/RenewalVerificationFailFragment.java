@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 
 /**
  * Id 18 screen telling the user they do not qualify for renewal. It has no form or saved state,
@@ -19,7 +20,7 @@ public class RenewalVerificationFailFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(18);
+        return String.valueOf(RootActivity.RENEWAL_VERIFICATION_FAIL);
     }
 
     @Override
@@ -54,7 +55,7 @@ public class RenewalVerificationFailFragment extends BaseFragment {
         super.onClick(view);
         switch (view.getId()) {
             case R.id.tv_main_menu:
-                activity.setFragment(1, true, false);
+                activity.setFragment(RootActivity.MAIN, true, false);
                 break;
             case R.id.tv_web_site:
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.passport-service.example/")));

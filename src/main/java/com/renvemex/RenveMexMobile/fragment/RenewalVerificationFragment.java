@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.util.SpinnerUtils;
 import com.renvemex.RenveMexMobile.view.spinner.NiceSpinner;
 
@@ -38,7 +39,7 @@ public class RenewalVerificationFragment extends BaseFragment {
    */
   @Override
   public String getFragmentId() {
-    return String.valueOf(19);
+    return String.valueOf(RootActivity.RENEWAL_VERIFICATION);
   }
 
   @Override

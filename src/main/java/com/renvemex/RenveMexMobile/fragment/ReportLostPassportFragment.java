@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 
 /**
  * Static screen with three external links and a way back to the main menu.
@@ -17,7 +18,7 @@ import com.renvemex.RenveMexMobile.R;
 public class ReportLostPassportFragment extends BaseFragment {
   @Override
   public String getFragmentId() {
-    return String.valueOf(37);
+    return String.valueOf(RootActivity.REPORT_LOST_PASSPORT);
   }
 
   @Override
@@ -62,7 +63,7 @@ public class ReportLostPassportFragment extends BaseFragment {
 
     switch (view.getId()) {
       case R.id.tv_main_menu:
-        activity.setFragment(1, true, false);
+        activity.setFragment(RootActivity.MAIN, true, false);
         break;
       case R.id.tv_link1:
         // startActivity throws ActivityNotFoundException if no installed app handles ACTION_VIEW

@@ -15,6 +15,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.util.FileUtils;
 import com.renvemex.RenveMexMobile.view.message.Message;
@@ -41,7 +42,7 @@ public class ReturnShippingOptionsFragment extends BaseFragment {
 
   @Override
   public String getFragmentId() {
-    return String.valueOf(23);
+    return String.valueOf(RootActivity.RETURN_SHIPPING_OPTIONS);
   }
 
   @Override
@@ -195,7 +196,7 @@ public class ReturnShippingOptionsFragment extends BaseFragment {
           }
 
           // Navigation happens even when reading the selected option threw.
-          activity.setFragment(303, false, false);
+          activity.setFragment(RootActivity.GOVERNMENT_FEE_PAYMENT, false, false);
         }
       default:
         break;

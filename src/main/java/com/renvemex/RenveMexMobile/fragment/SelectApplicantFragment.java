@@ -14,6 +14,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.view.message.Message;
 import com.renvemex.RenveMexMobile.view.message.MessageClickEvent;
@@ -34,7 +35,7 @@ public class SelectApplicantFragment extends BaseFragment {
 
   @Override
   public String getFragmentId() {
-    return String.valueOf(28);
+    return String.valueOf(RootActivity.SELECT_APPLICANT);
   }
 
   @Override
@@ -83,7 +84,7 @@ public class SelectApplicantFragment extends BaseFragment {
             e.printStackTrace();
           }
 
-          activity.setFragment(3, false, false);
+          activity.setFragment(RootActivity.PRINT_SHIP_INSTRUCTIONS, false, false);
         }
       });
     } else if (action.equals("Pending")) {
@@ -104,7 +105,7 @@ public class SelectApplicantFragment extends BaseFragment {
             e.printStackTrace();
           }
 
-          activity.setFragment(34, false, false);
+          activity.setFragment(RootActivity.PHOTO, false, false);
         }
       });
     } else if (action.equals("Approved")) {
@@ -125,7 +126,7 @@ public class SelectApplicantFragment extends BaseFragment {
             e.printStackTrace();
           }
 
-          activity.setFragment(34, false, false);
+          activity.setFragment(RootActivity.PHOTO, false, false);
         }
       });
     } else if (action.equals("Retake")) {
@@ -146,7 +147,7 @@ public class SelectApplicantFragment extends BaseFragment {
             e.printStackTrace();
           }
 
-          activity.setFragment(33, false, false);
+          activity.setFragment(RootActivity.ORDER_RETAKE, false, false);
         }
       });
     }
@@ -310,7 +311,7 @@ public class SelectApplicantFragment extends BaseFragment {
     super.onClick(view);
     switch (view.getId()) {
       case R.id.tv_main_menu:
-        activity.setFragment(1, true, false);
+        activity.setFragment(RootActivity.MAIN, true, false);
         break;
       default:
         break;

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.view.message.Message;
 
@@ -36,7 +37,7 @@ public class SelectServiceFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(2);
+        return String.valueOf(RootActivity.SELECT_SERVICE);
     }
 
     @Override
@@ -167,13 +168,13 @@ public class SelectServiceFragment extends BaseFragment {
 
             case R.id.ll_print_ship: {
 
-                if (activity.active_fragment == 2) {
+                if (activity.active_fragment == RootActivity.SELECT_SERVICE) {
 
                     // active_sub_menu is set before switching so the next screens can read it.
                     // Print-ship (2) and digital delivery (4) open the same fragment 3 and differ
                     // only by this value.
-                    activity.active_sub_menu = 2;
-                    activity.setFragment(3, false, false);
+                    activity.active_sub_menu = RootActivity.PRINT_SHIP_SUB_MENU;
+                    activity.setFragment(RootActivity.PRINT_SHIP_INSTRUCTIONS, false, false);
                 }
 
                 break;
@@ -181,10 +182,10 @@ public class SelectServiceFragment extends BaseFragment {
 
             case R.id.ll_submit_with_order: {
 
-                if (activity.active_fragment == 2) {
+                if (activity.active_fragment == RootActivity.SELECT_SERVICE) {
 
-                    activity.active_sub_menu = 3;
-                    activity.setFragment(27, false, false);
+                    activity.active_sub_menu = RootActivity.SUBMIT_WITH_ORDER_SUB_MENU;
+                    activity.setFragment(RootActivity.SUBMIT_WITH_ORDER, false, false);
                 }
 
                 break;
@@ -192,10 +193,10 @@ public class SelectServiceFragment extends BaseFragment {
 
             case R.id.ll_digital_delivery: {
 
-                if (activity.active_fragment == 2) {
+                if (activity.active_fragment == RootActivity.SELECT_SERVICE) {
 
-                    activity.active_sub_menu = 4;
-                    activity.setFragment(3, false, false);
+                    activity.active_sub_menu = RootActivity.DIGITAL_DELIVERY_SUB_MENU;
+                    activity.setFragment(RootActivity.PRINT_SHIP_INSTRUCTIONS, false, false);
                 }
 
                 break;
@@ -203,10 +204,10 @@ public class SelectServiceFragment extends BaseFragment {
 
             case R.id.ll_submit_retakes: {
 
-                if (activity.active_fragment == 2) {
+                if (activity.active_fragment == RootActivity.SELECT_SERVICE) {
 
-                    activity.active_sub_menu = 5;
-                    activity.setFragment(30, false, false);
+                    activity.active_sub_menu = RootActivity.SUBMIT_RETAKES_SUB_MENU;
+                    activity.setFragment(RootActivity.SUBMIT_RETAKES, false, false);
                 }
 
                 break;

@@ -10,6 +10,7 @@ import android.widget.Switch;
 import androidx.annotation.Nullable;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.PreferencesManager;
 
 /**
@@ -24,7 +25,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(301);
+        return String.valueOf(RootActivity.SETTINGS);
     }
 
     @Override
@@ -109,7 +110,7 @@ public class SettingsFragment extends BaseFragment implements CompoundButton.OnC
                 break;
 
             case R.id.tv_main_menu:
-                activity.setFragment(1, true, false);
+                activity.setFragment(RootActivity.MAIN, true, false);
                 break;
 
         }

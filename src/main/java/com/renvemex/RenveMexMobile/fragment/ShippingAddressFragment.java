@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.util.SpinnerUtils;
 import com.renvemex.RenveMexMobile.view.spinner.NiceSpinner;
 
@@ -44,7 +45,7 @@ public class ShippingAddressFragment extends BaseFragment implements AdapterView
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(8);
+        return String.valueOf(RootActivity.SHIPPING_ADDRESS);
     }
 
     @Override
@@ -363,10 +364,10 @@ public class ShippingAddressFragment extends BaseFragment implements AdapterView
 
                     // Sub menu 2 (print-ship, from SelectServiceFragment) continues to fragment 9.
                     // Every other flow goes to 304.
-                    if (activity.active_sub_menu == 2)
-                        activity.setFragment(9, false, false);
+                    if (activity.active_sub_menu == RootActivity.PRINT_SHIP_SUB_MENU)
+                        activity.setFragment(RootActivity.PAYMENT, false, false);
                     else
-                        activity.setFragment(304, false, false);
+                        activity.setFragment(RootActivity.MULTIPLE_APPLICANT, false, false);
 
                 }
 

@@ -16,6 +16,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.util.FileUtils;
 import com.renvemex.RenveMexMobile.view.message.Message;
@@ -52,7 +53,7 @@ public class ShippingDetailsFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(7);
+        return String.valueOf(RootActivity.SHIPPING_DETAILS);
     }
 
     @Override
@@ -294,7 +295,7 @@ public class ShippingDetailsFragment extends BaseFragment {
                         je.printStackTrace();
                     }
 
-                    activity.setFragment(8, false, false);
+                    activity.setFragment(RootActivity.SHIPPING_ADDRESS, false, false);
 
                 }
 

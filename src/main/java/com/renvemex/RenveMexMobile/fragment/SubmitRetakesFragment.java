@@ -15,6 +15,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.model.Order;
 import com.renvemex.RenveMexMobile.view.message.Message;
@@ -38,7 +39,7 @@ public class SubmitRetakesFragment extends BaseFragment {
    private EditText et_order;
 
    public String getFragmentId() {
-      return String.valueOf(30);
+      return String.valueOf(RootActivity.SUBMIT_RETAKES);
    }
 
    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -118,7 +119,7 @@ public class SubmitRetakesFragment extends BaseFragment {
                         // found" goes to fragment 35, as does any note containing "problem". No
                         // note, or any other note, builds an Order and goes to fragment 33.
                         if (errorNote != null && errorNote.contains("found")) {
-                           SubmitRetakesFragment.this.activity.setFragment(35, false, false);
+                           SubmitRetakesFragment.this.activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
                         } else if (errorNote == null || !errorNote.contains("problem")) {
                            SubmitRetakesFragment.this.activity.order = new Order();
                            if (SubmitRetakesFragment.this.activity.jsonObject.has("photo_shipfname")) {
@@ -161,9 +162,9 @@ public class SubmitRetakesFragment extends BaseFragment {
                            if (SubmitRetakesFragment.this.activity.jsonObject.has("photo_lname")) {
                               SubmitRetakesFragment.this.activity.order.setIePhotoLastName(SubmitRetakesFragment.this.activity.jsonObject.getString("photo_lname"));
                            }
-                           SubmitRetakesFragment.this.activity.setFragment(33, false, false);
+                           SubmitRetakesFragment.this.activity.setFragment(RootActivity.ORDER_RETAKE, false, false);
                         } else {
-                           SubmitRetakesFragment.this.activity.setFragment(35, false, false);
+                           SubmitRetakesFragment.this.activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
                         }
                      } else if (nextValue instanceof JSONArray) {
                         JSONArray responseArray = (JSONArray) nextValue;
@@ -178,18 +179,18 @@ public class SubmitRetakesFragment extends BaseFragment {
                            String string = responseArray.getJSONObject(0).getString("error_note");
                            SubmitRetakesFragment.this.activity.orderErrorMessage = string;
                            if (string != null && string.contains("found")) {
-                              SubmitRetakesFragment.this.activity.setFragment(35, false, false);
+                              SubmitRetakesFragment.this.activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
                            } else if (string == null || !string.contains("problem")) {
                               SubmitRetakesFragment.this.activity.jsonArray = responseArray;
-                              SubmitRetakesFragment.this.activity.setFragment(28, false, false);
+                              SubmitRetakesFragment.this.activity.setFragment(RootActivity.SELECT_APPLICANT, false, false);
                            } else {
-                              SubmitRetakesFragment.this.activity.setFragment(35, false, false);
+                              SubmitRetakesFragment.this.activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
                            }
                         } else {
                            // Two or more entries go straight to fragment 28 without reading any
                            // error_note.
                            SubmitRetakesFragment.this.activity.jsonArray = responseArray;
-                           SubmitRetakesFragment.this.activity.setFragment(28, false, false);
+                           SubmitRetakesFragment.this.activity.setFragment(RootActivity.SELECT_APPLICANT, false, false);
                         }
                      } else {
                         SubmitRetakesFragment.this.message = new Message(SubmitRetakesFragment.this.activity, SubmitRetakesFragment.this.activity.ll_root, null, SubmitRetakesFragment.this.getString(R.string.ok), null, SubmitRetakesFragment.this.getString(R.string.exception), null, null);

@@ -15,6 +15,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.model.Order;
 import com.renvemex.RenveMexMobile.view.message.Message;
@@ -40,7 +41,7 @@ public class SubmitWithOrderFragment extends BaseFragment {
    private EditText et_order;
 
    public String getFragmentId() {
-      return String.valueOf(27);
+      return String.valueOf(RootActivity.SUBMIT_WITH_ORDER);
    }
 
    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -113,9 +114,9 @@ public class SubmitWithOrderFragment extends BaseFragment {
                         // or "problem" go to fragment 35; any other note stores the array, starts
                         // a fresh Order and goes to fragment 28.
                         if (string.contains("found")) {
-                           SubmitWithOrderFragment.this.activity.setFragment(35, false, false);
+                           SubmitWithOrderFragment.this.activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
                         } else if (string.contains("problem")) {
-                           SubmitWithOrderFragment.this.activity.setFragment(35, false, false);
+                           SubmitWithOrderFragment.this.activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
                         } else {
                            SubmitWithOrderFragment.this.activity.jsonArray = responseArray;
                            SubmitWithOrderFragment.this.activity.order = new Order();
@@ -123,7 +124,7 @@ public class SubmitWithOrderFragment extends BaseFragment {
                            // the reply arrives.
                            SubmitWithOrderFragment.this.activity.order.setIeEmail(SubmitWithOrderFragment.this.et_email.getText().toString());
                            SubmitWithOrderFragment.this.activity.order.setIeOrderNo(SubmitWithOrderFragment.this.et_order.getText().toString());
-                           SubmitWithOrderFragment.this.activity.setFragment(28, false, false);
+                           SubmitWithOrderFragment.this.activity.setFragment(RootActivity.SELECT_APPLICANT, false, false);
                         }
                      } else {
                         // With two or more entries no error_note is checked, and the whole array
@@ -132,7 +133,7 @@ public class SubmitWithOrderFragment extends BaseFragment {
                         SubmitWithOrderFragment.this.activity.order = new Order();
                         SubmitWithOrderFragment.this.activity.order.setIeEmail(SubmitWithOrderFragment.this.et_email.getText().toString());
                         SubmitWithOrderFragment.this.activity.order.setIeOrderNo(SubmitWithOrderFragment.this.et_order.getText().toString());
-                        SubmitWithOrderFragment.this.activity.setFragment(28, false, false);
+                        SubmitWithOrderFragment.this.activity.setFragment(RootActivity.SELECT_APPLICANT, false, false);
                      }
                   } else {
                      // A false "success" only ends the in-progress state and shows no message.

@@ -16,6 +16,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.util.FileUtils;
 import com.renvemex.RenveMexMobile.view.message.Message;
@@ -50,7 +51,7 @@ public class UrgentServiceOptionsFragment extends BaseFragment
 	@Override
 	public String getFragmentId()
 	{
-		return String.valueOf(41);
+		return String.valueOf(RootActivity.RENEWAL_URGENT_SERVICE_LEVEL);
 	}
 
 	@Override
@@ -292,7 +293,7 @@ public class UrgentServiceOptionsFragment extends BaseFragment
 					{
 						e.printStackTrace();
 					}
-					activity.setFragment(22, false, false);
+					activity.setFragment(RootActivity.INBOUND_SHIPPING, false, false);
 				}
 			}
 		}

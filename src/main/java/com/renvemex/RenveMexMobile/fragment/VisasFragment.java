@@ -11,6 +11,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.common.Countries;
 import com.renvemex.RenveMexMobile.manager.PreferencesManager;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
@@ -54,7 +55,7 @@ public class VisasFragment extends BaseFragment implements AdapterView.OnItemSel
 	@Override
 	public String getFragmentId()
 	{
-		return String.valueOf(11);
+		return String.valueOf(RootActivity.VISA);
 	}
 
 	@Override
@@ -228,7 +229,7 @@ public class VisasFragment extends BaseFragment implements AdapterView.OnItemSel
 								PreferencesManager.getInstance(getActivity()).write("DESTINATION", ns_destination.getText().toString());
 								PreferencesManager.getInstance(getActivity()).write("STATE", ns_state.getText().toString());
 								PreferencesManager.getInstance(getActivity()).write("VISA_PURPOSE", ns_purpose.getText().toString());
-								activity.setFragment(12, false, false);
+								activity.setFragment(RootActivity.VISA_RESULT, false, false);
 							}
 							else
 							{

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.PreferencesManager;
 
 import org.json.JSONException;
@@ -33,7 +34,7 @@ public class VisasResultFragment extends BaseFragment
 	@Override
 	public String getFragmentId()
 	{
-		return String.valueOf(12);
+		return String.valueOf(RootActivity.VISA_RESULT);
 	}
 
 	@Override
@@ -120,7 +121,7 @@ public class VisasResultFragment extends BaseFragment
 		{
 			case R.id.tv_start_over:
 			{
-				activity.setFragment(11, true, false);
+				activity.setFragment(RootActivity.VISA, true, false);
 			}
 			break;
 			case R.id.tv_view_requirements:
