@@ -503,8 +503,8 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
     }
 
     private boolean validate() {
-        boolean card_name = validateEditText(4, et_name_on_card);
-        boolean card_num = validateEditText(5, et_card_number);
+        boolean card_name = validateEditText(CARD_NAME, et_name_on_card);
+        boolean card_num = validateEditText(CARD_NUMBER, et_card_number);
         boolean card_month = validateNiceSpinner(ns_month);
         boolean card_year = validateNiceSpinner(ns_year);
         boolean aggre = validateCheckBox(cb_agreement);

@@ -95,11 +95,11 @@ public class RenewalContactInfoFragment extends BaseFragment {
     private boolean validate()
     {
         // every field is validated so each one shows its own error
-        boolean firstNameValid = validateEditText(0, et_first_name);
-        boolean lastNameValid = validateEditText(0, et_last_name);
+        boolean firstNameValid = validateEditText(NAME, et_first_name);
+        boolean lastNameValid = validateEditText(NAME, et_last_name);
         // The email check receives both the email and the confirmation field.
-        boolean emailValid = validateEditText(1, et_email, et_confirm_email);
-        boolean phoneValid = validateEditText(3, et_phone_number);
+        boolean emailValid = validateEditText(EMAIL, et_email, et_confirm_email);
+        boolean phoneValid = validateEditText(PHONE, et_phone_number);
         // The checks stay in separate statements above. Chaining the calls here with && would stop
         // at the first failure and skip the rest.
         return  firstNameValid &&

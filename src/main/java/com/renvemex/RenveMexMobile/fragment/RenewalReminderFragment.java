@@ -235,8 +235,8 @@ public class RenewalReminderFragment extends BaseFragment implements AdapterView
      * not only the first.
      */
     private boolean validate() {
-        boolean isValid1 = validateEditText(0, et_name);
-        boolean isValid2 = validateEditText(1, et_email, et_confirm_email);
+        boolean isValid1 = validateEditText(NAME, et_name);
+        boolean isValid2 = validateEditText(EMAIL, et_email, et_confirm_email);
 
         boolean isValid3 = validateNiceSpinner(ns_day);
         boolean isValid4 = validateNiceSpinner(ns_month);

@@ -207,9 +207,9 @@ public class RenewalSorryPacketFragment extends BaseFragment {
      * Each check runs into its own variable, so every invalid field is marked at once.
      */
     private boolean validate() {
-        boolean isValid1 = validateEditText(0, et_fname);
-        boolean isValid2 = validateEditText(0, et_lname);
-        boolean isValid3 = validateEditText(1, et_email, et_confirm_email);
+        boolean isValid1 = validateEditText(NAME, et_fname);
+        boolean isValid2 = validateEditText(NAME, et_lname);
+        boolean isValid3 = validateEditText(EMAIL, et_email, et_confirm_email);
         return isValid1 && isValid2 && isValid3;
     }
 

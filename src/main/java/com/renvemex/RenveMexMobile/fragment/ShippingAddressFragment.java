@@ -290,22 +290,22 @@ public class ShippingAddressFragment extends BaseFragment implements AdapterView
 
         boolean validate = true;
 
-        if (!validateEditText(0, et_first_name))
+        if (!validateEditText(NAME, et_first_name))
             validate = false;
 
-        if (!validateEditText(0, et_last_name))
+        if (!validateEditText(NAME, et_last_name))
             validate = false;
 
-        if (!validateEditText(7, et_address1))
+        if (!validateEditText(ADDRESS, et_address1))
             validate = false;
 
-        if (!validateEditText(9, et_city))
+        if (!validateEditText(CITY, et_city))
             validate = false;
 
-        if (!validateEditText(6, et_zip))
+        if (!validateEditText(ZIP, et_zip))
             validate = false;
 
-        if (!validateEditText(3, et_phone_number))
+        if (!validateEditText(PHONE, et_phone_number))
             validate = false;
 
         if (!validateNiceSpinner(ns_state))

@@ -180,8 +180,8 @@ public class SubmitWithOrderFragment extends BaseFragment {
 
    private boolean validate() {
       // both fields are always checked so each invalid one gets marked
-      boolean emailValid = validateEditText(1, this.et_email);
-      boolean orderValid = validateEditText(8, this.et_order);
+      boolean emailValid = validateEditText(EMAIL, this.et_email);
+      boolean orderValid = validateEditText(ORDER_NUMBER, this.et_order);
       return emailValid && orderValid;
    }
 
