@@ -57,8 +57,8 @@ public class PassportBookFragment extends BaseFragment {
 	public void onViewCreated(View rootView, Bundle savedInstanceState) {
 		super.onViewCreated(rootView, savedInstanceState);
 		View tv_continue = rootView.findViewById(R.id.tv_continue);
-		rg_processing_time = (RadioGroup) rootView.findViewById(R.id.rg_processing_time);
-		subtitle = (TextView) rootView.findViewById(R.id.subtitle);
+		rg_processing_time = rootView.findViewById(R.id.rg_processing_time);
+		subtitle = rootView.findViewById(R.id.subtitle);
 		tv_continue.setOnClickListener(this);
 	}
 

@@ -47,7 +47,7 @@ public class PassportServicesFragment extends BaseFragment implements AdapterVie
 
         View tv_submit = view.findViewById(R.id.tv_submit);
 
-        ns_passport_service = (NiceSpinner) view.findViewById(R.id.ns_passport_service);
+        ns_passport_service = view.findViewById(R.id.ns_passport_service);
         ns_passport_service.attachDataSource(new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.passport_services))));
         ns_passport_service.setOnItemSelectedListener(this);
         tv_submit.setOnClickListener(this);

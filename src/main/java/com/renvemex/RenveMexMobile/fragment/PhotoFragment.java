@@ -47,7 +47,7 @@ public class PhotoFragment extends BaseFragment {
 		super.onViewCreated(view, savedInstanceState);
 
 		View tv_my_order = view.findViewById(R.id.tv_my_order);
-		iv_photo = (ImageView)view.findViewById(R.id.iv_photo);
+		iv_photo = view.findViewById(R.id.iv_photo);
 
 		tv_my_order.setOnClickListener(this);
 	}

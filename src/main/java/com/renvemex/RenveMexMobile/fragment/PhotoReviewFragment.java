@@ -64,11 +64,11 @@ public class PhotoReviewFragment extends BaseFragment {
 		// root is kept because showPopUp looks up the sample views by id long after this method
 		// returns.
 		root = view;
-		TextView tv_compare_to_bad_photos = (TextView) view
+		TextView tv_compare_to_bad_photos = view
 				.findViewById(R.id.tv_compare_to_bad_photos);
 		View tv_retake_photo = view.findViewById(R.id.tv_retake_photo);
 		View tv_my_photo_is_great = view.findViewById(R.id.tv_my_photo_is_great);
-		iv_photo = (ImageView) view.findViewById(R.id.iv_photo);
+		iv_photo = view.findViewById(R.id.iv_photo);
 		
 		View perfect = view.findViewById(R.id.perfect);
 		View not_white = view.findViewById(R.id.not_white);
@@ -284,7 +284,7 @@ public class PhotoReviewFragment extends BaseFragment {
 		LayoutInflater inflater = LayoutInflater.from(getActivity());
 		View view = inflater.inflate(R.layout.puw_terms_conditions, null);
 		view.setOnClickListener(this);
-		final TextView tv_text = (TextView) view.findViewById(R.id.tv_text);
+		final TextView tv_text = view.findViewById(R.id.tv_text);
 		tv_text.setText(resource);
 		tv_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.ts_big));
 

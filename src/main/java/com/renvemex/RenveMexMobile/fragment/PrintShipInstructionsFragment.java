@@ -32,7 +32,7 @@ public class PrintShipInstructionsFragment extends BaseFragment {
 	@Override
 	public void onViewCreated(final View view, final Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		TextView tv_read_the_following = (TextView) view
+		TextView tv_read_the_following = view
 				.findViewById(R.id.tv_read_the_following);
 		View tv_lets_get_started = view
 				.findViewById(R.id.tv_lets_get_started);

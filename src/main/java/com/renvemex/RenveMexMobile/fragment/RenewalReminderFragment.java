@@ -73,17 +73,17 @@ public class RenewalReminderFragment extends BaseFragment implements AdapterView
 
         View tv_submit = view.findViewById(R.id.tv_submit);
 
-        et_name = (EditText) view.findViewById(R.id.et_name);
-        et_email = (EditText) view.findViewById(R.id.et_email);
-        et_confirm_email = (EditText) view.findViewById(R.id.et_confirm_email);
+        et_name = view.findViewById(R.id.et_name);
+        et_email = view.findViewById(R.id.et_email);
+        et_confirm_email = view.findViewById(R.id.et_confirm_email);
 
-        ns_month = (NiceSpinner) view.findViewById(R.id.ns_month);
-        ns_day = (NiceSpinner) view.findViewById(R.id.ns_day);
-        ns_year = (NiceSpinner) view.findViewById(R.id.ns_year);
+        ns_month = view.findViewById(R.id.ns_month);
+        ns_day = view.findViewById(R.id.ns_day);
+        ns_year = view.findViewById(R.id.ns_year);
 
-        TextView tv_name = (TextView) view.findViewById(R.id.tv_name)
-                , tv_email = (TextView) view.findViewById(R.id.tv_email)
-                , tv_confirm_email = (TextView) view.findViewById(R.id.tv_confirm_email);
+        TextView tv_name = view.findViewById(R.id.tv_name)
+                , tv_email = view.findViewById(R.id.tv_email)
+                , tv_confirm_email = view.findViewById(R.id.tv_confirm_email);
 
 
         // Set text change listeners that will dismiss previously set error state of EditTexts

@@ -74,12 +74,12 @@ public class RenewalSorryPacketFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         View tv_request_packet = view.findViewById(R.id.tv_request_packet);
-        tv_description = (TextView) view.findViewById(R.id.tv_description);
-        et_fname = (EditText)view.findViewById(R.id.et_first_name);
-        et_lname = (EditText)view.findViewById(R.id.et_last_name);
-        et_email = (EditText)view.findViewById(R.id.et_email);
-        et_confirm_email = (EditText)view.findViewById(R.id.et_confirm_email);
-        TextView tv_confirm_email = (TextView)view.findViewById(R.id.tv_confirm_email);
+        tv_description = view.findViewById(R.id.tv_description);
+        et_fname = view.findViewById(R.id.et_first_name);
+        et_lname = view.findViewById(R.id.et_last_name);
+        et_email = view.findViewById(R.id.et_email);
+        et_confirm_email = view.findViewById(R.id.et_confirm_email);
+        TextView tv_confirm_email = view.findViewById(R.id.tv_confirm_email);
         tv_confirm_email.setText(Html.fromHtml(getString(R.string.confirm_email_address_)));
         tv_request_packet.setOnClickListener(this);
     }

@@ -35,7 +35,7 @@ public class RenewalSorryPacketResultFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         View tv_main_menu = view.findViewById(R.id.tv_main_menu);
-        TextView tv_web_site = (TextView) view.findViewById(R.id.tv_web_site);
+        TextView tv_web_site = view.findViewById(R.id.tv_web_site);
         // The label is rendered as HTML from the string resource. Clicks on the whole TextView go
         // through onClick, not through a link span.
         tv_web_site.setText(Html.fromHtml(getString(R.string.www_renvemex_com)));

@@ -53,10 +53,10 @@ public class RenewalVerificationFragment extends BaseFragment {
     super.onViewCreated(root, savedInstanceState);
 
     View tv_continue = root.findViewById(R.id.tv_continue);
-    tv_month_of_birth = (TextView) root.findViewById(R.id.tv_month_of_birth);
+    tv_month_of_birth = root.findViewById(R.id.tv_month_of_birth);
 
-    ns_day_birth = (NiceSpinner) root.findViewById(R.id.ns_day_birth);
-    ns_day_issue = (NiceSpinner) root.findViewById(R.id.ns_day_issue);
+    ns_day_birth = root.findViewById(R.id.ns_day_birth);
+    ns_day_issue = root.findViewById(R.id.ns_day_issue);
 
     tv_continue.setOnClickListener(this);
   }

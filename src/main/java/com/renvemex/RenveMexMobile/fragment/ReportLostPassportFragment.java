@@ -32,9 +32,9 @@ public class ReportLostPassportFragment extends BaseFragment {
 
     View tv_main_menu = root.findViewById(R.id.tv_main_menu);
 
-    TextView tv_link1 = (TextView) root.findViewById(R.id.tv_link1);
-    TextView tv_link2 = (TextView) root.findViewById(R.id.tv_link2);
-    TextView tv_link3 = (TextView) root.findViewById(R.id.tv_link3);
+    TextView tv_link1 = root.findViewById(R.id.tv_link1);
+    TextView tv_link2 = root.findViewById(R.id.tv_link2);
+    TextView tv_link3 = root.findViewById(R.id.tv_link3);
 
     // The shown text comes from the link_* strings, but the opened address comes from link1..link3
     // in onClick, so each pair has to be changed together.

@@ -55,7 +55,7 @@ public class ReturnShippingOptionsFragment extends BaseFragment {
     super.onViewCreated(view, savedInstanceState);
 
     View tv_continue = view.findViewById(R.id.tv_continue);
-    rg_shipping_options = (RadioGroup) view.findViewById(R.id.rg_shipping_options);
+    rg_shipping_options = view.findViewById(R.id.rg_shipping_options);
 
     tv_continue.setOnClickListener(this);
   }

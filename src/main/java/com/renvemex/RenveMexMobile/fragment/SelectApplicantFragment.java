@@ -48,7 +48,7 @@ public class SelectApplicantFragment extends BaseFragment {
     super.onViewCreated(root, savedInstanceState);
 
     View tv_main_menu = root.findViewById(R.id.tv_main_menu);
-    ll_applicants = (LinearLayout) root.findViewById(R.id.ll_applicants);
+    ll_applicants = root.findViewById(R.id.ll_applicants);
 
     tv_main_menu.setOnClickListener(this);
   }
@@ -57,7 +57,7 @@ public class SelectApplicantFragment extends BaseFragment {
     View row = LayoutInflater.from(getActivity()).inflate(R.layout.applicant_item, null);
     ((TextView) row.findViewById(R.id.tv_name)).setText(applicantName);
 
-    TextView tv_button = (TextView) row.findViewById(R.id.tv_button);
+    TextView tv_button = row.findViewById(R.id.tv_button);
     // The tag is the applicant's index in activity.jsonArray; each click handler uses it to pick
     // that applicant.
     tv_button.setTag(position);

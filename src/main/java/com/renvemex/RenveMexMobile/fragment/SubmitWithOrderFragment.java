@@ -51,8 +51,8 @@ public class SubmitWithOrderFragment extends BaseFragment {
    public void onViewCreated(View view, Bundle bundle) {
       super.onViewCreated(view, bundle);
       View accessOrderView = view.findViewById(R.id.tv_access_order);
-      this.et_email = (EditText) view.findViewById(R.id.et_email);
-      this.et_order = (EditText) view.findViewById(R.id.et_order);
+      this.et_email = view.findViewById(R.id.et_email);
+      this.et_order = view.findViewById(R.id.et_order);
       this.et_email.addTextChangedListener(new TextWatcher() {
          public void afterTextChanged(Editable editable) {
          }

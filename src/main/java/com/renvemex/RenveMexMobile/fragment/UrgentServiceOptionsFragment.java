@@ -70,7 +70,7 @@ public class UrgentServiceOptionsFragment extends BaseFragment
 		 * Find View by Id
 		 */
 		View tv_continue = view.findViewById(R.id.tv_continue);
-		urgentServiceOptions = (RadioGroup) view.findViewById(R.id.rg_passport_type);
+		urgentServiceOptions = view.findViewById(R.id.rg_passport_type);
 
 
 		/**

@@ -73,10 +73,10 @@ public class VisasFragment extends BaseFragment implements AdapterView.OnItemSel
 		 * Find View by Id
 		 */
 		View tv_submit = view.findViewById(R.id.tv_submit);
-		ns_nationality = (NiceSpinner) view.findViewById(R.id.ns_nationality);
-		ns_destination = (NiceSpinner) view.findViewById(R.id.ns_destination);
-		ns_state = (NiceSpinner) view.findViewById(R.id.ns_state);
-		ns_purpose = (NiceSpinner) view.findViewById(R.id.ns_purpose);
+		ns_nationality = view.findViewById(R.id.ns_nationality);
+		ns_destination = view.findViewById(R.id.ns_destination);
+		ns_state = view.findViewById(R.id.ns_state);
+		ns_purpose = view.findViewById(R.id.ns_purpose);
 
 		/**
 		 * Set Data Source
