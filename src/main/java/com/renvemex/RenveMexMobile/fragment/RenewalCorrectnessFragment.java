@@ -94,7 +94,7 @@ public class RenewalCorrectnessFragment extends BaseFragment {
                     }
                     else {
                         activity.getPassport().setRenewProblemReason(ns_problem.getText().toString());
-                        activity.sorryPacketType = 7;
+                        activity.sorryPacketType = RenewalSorryPacketFragment.PASSPORT_DATA_CORRECTION;
                         activity.setFragment(RootActivity.RENEWAL_SORRY_PACKET, false, false);
                     }
                 }
