@@ -59,12 +59,12 @@ public class RenewPhotosFragment extends BaseFragment {
         activity.setDescriptionOnTop(getString(R.string.passport_photos));
 
         // "Take Now" only available to first applicant
-        boolean onlyLater = activity.mApplicantNumber == 0;
-        // onlyLater is true only for the first applicant. The button, its container and the "or"
+        boolean canTakeNow = activity.mApplicantNumber == 0;
+        // canTakeNow is true only for the first applicant. The button, its container and the "or"
         // separator are all hidden for everyone else.
-        tv_take_now.setVisibility(onlyLater ? View.VISIBLE : View.GONE);
-        llNowContainer.setVisibility(onlyLater ? View.VISIBLE : View.GONE);
-        tvOr.setVisibility(onlyLater ? View.VISIBLE : View.GONE);
+        tv_take_now.setVisibility(canTakeNow ? View.VISIBLE : View.GONE);
+        llNowContainer.setVisibility(canTakeNow ? View.VISIBLE : View.GONE);
+        tvOr.setVisibility(canTakeNow ? View.VISIBLE : View.GONE);
     }
 
     @Override
