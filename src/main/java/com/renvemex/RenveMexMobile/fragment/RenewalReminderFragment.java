@@ -274,9 +274,9 @@ public class RenewalReminderFragment extends BaseFragment implements AdapterView
                 ns_day.attachDataSource(SpinnerUtils.days(Integer.parseInt(ns_year.getText().toString()), ns_month.getSelectedIndex()));
                 // parseInt needs the day text to be numeric, and it throws otherwise.
                 int currentDay = Integer.parseInt(ns_day.getText().toString());
-                int months = ns_day.getSize();
-                if (currentDay > months) {
-                    ns_day.setText(Integer.toString(months));
+                int daysInMonth = ns_day.getSize();
+                if (currentDay > daysInMonth) {
+                    ns_day.setText(Integer.toString(daysInMonth));
                 }
                 break;
             case R.id.ns_day:
@@ -286,9 +286,9 @@ public class RenewalReminderFragment extends BaseFragment implements AdapterView
                 ns_year.setError(false);
                 ns_day.attachDataSource(SpinnerUtils.days(Integer.parseInt(ns_year.getText().toString()), ns_month.getSelectedIndex()));
                 int currentDay2 = Integer.parseInt(ns_day.getText().toString());
-                int months2 = ns_day.getSize();
-                if (currentDay2 > months2) {
-                    ns_day.setText(Integer.toString(months2));
+                int daysInMonth2 = ns_day.getSize();
+                if (currentDay2 > daysInMonth2) {
+                    ns_day.setText(Integer.toString(daysInMonth2));
                 }
                 break;
         }
