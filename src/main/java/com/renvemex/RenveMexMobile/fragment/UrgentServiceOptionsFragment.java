@@ -86,7 +86,7 @@ public class UrgentServiceOptionsFragment extends BaseFragment
 		radioButtons = new ArrayList<>();
 		activity.setNavigationOnTop(getString(R.string.additional_urg_reqs));
 		activity.setDescriptionOnTop(getString(R.string.additional_urg_reqs_desc));
-		GetPassportProductOptions();
+		GetUrgentServiceOptions();
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public class UrgentServiceOptionsFragment extends BaseFragment
 		activity.getPassport().setUrgentServiceOptionId("");
 	}
 
-	private void GetPassportProductOptions()
+	private void GetUrgentServiceOptions()
 	{
 		if (App.isNetworkConnected(activity))
 		{
@@ -172,7 +172,7 @@ public class UrgentServiceOptionsFragment extends BaseFragment
 							{
 								// Retry re-runs the whole method, so connectivity is checked again
 								// first.
-								GetPassportProductOptions();
+								GetUrgentServiceOptions();
 							}
 						});
 				}
