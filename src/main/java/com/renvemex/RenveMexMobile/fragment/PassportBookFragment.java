@@ -50,8 +50,7 @@ public class PassportBookFragment extends BaseFragment {
 	}
 	
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View rootView = inflater.inflate(R.layout.passport_book_fragment, null);
-		return rootView;
+		return inflater.inflate(R.layout.passport_book_fragment, null);
 	}
 	
 	public void onViewCreated(View rootView, Bundle savedInstanceState) {
@@ -177,8 +176,7 @@ public class PassportBookFragment extends BaseFragment {
 	}
 
 	private boolean validate() {
-		boolean v1 = validateRadioGroup(rg_processing_time);
-		return v1;
+		return validateRadioGroup(rg_processing_time);
 	}
 
 	public void onClick(View view) {
@@ -190,13 +188,13 @@ public class PassportBookFragment extends BaseFragment {
                     // The selected button position is used directly as an index into array, which
                     // relies on the buttons having been added in array order.
                     int selected_row = getRadioGroupSelectedPosition(rg_processing_time);
-                    JSONObject processing_time = array.getJSONObject(selected_row);
+                    JSONObject bookOption = array.getJSONObject(selected_row);
                     // A missing ppt_cost becomes an empty string. The other fields use getString,
                     // which throws and skips navigation.
-                    activity.getPassport().setPassportBookOptionCost(processing_time.optString("ppt_cost"));
-                    activity.getPassport().setBookOptionTitle(processing_time.getString("book_title"));
-                    activity.getPassport().setPassportBookOptionDesc(processing_time.getString("ppt_desc"));
-                    activity.getPassport().setPassportBookOptionChoiceId(processing_time.getString("id"));
+                    activity.getPassport().setPassportBookOptionCost(bookOption.optString("ppt_cost"));
+                    activity.getPassport().setBookOptionTitle(bookOption.getString("book_title"));
+                    activity.getPassport().setPassportBookOptionDesc(bookOption.getString("ppt_desc"));
+                    activity.getPassport().setPassportBookOptionChoiceId(bookOption.getString("id"));
                     activity.getPassport().setPassportBookOptionRow(selected_row);
                     // Only the first applicant (0) goes to fragment 22; every later applicant goes
                     // to 306.
