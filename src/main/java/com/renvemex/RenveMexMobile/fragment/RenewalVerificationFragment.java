@@ -44,8 +44,7 @@ public class RenewalVerificationFragment extends BaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View root = inflater.inflate(R.layout.renewal_verification_fragment, null);
-    return root;
+    return inflater.inflate(R.layout.renewal_verification_fragment, null);
   }
 
   @Override
