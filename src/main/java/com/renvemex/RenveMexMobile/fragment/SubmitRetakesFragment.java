@@ -176,11 +176,11 @@ public class SubmitRetakesFragment extends BaseFragment {
                         // screen change, and the catch below ends the request with the failure
                         // message.
                         if (responseArray.length() <= 1) {
-                           String string = responseArray.getJSONObject(0).getString("error_note");
-                           SubmitRetakesFragment.this.activity.orderErrorMessage = string;
-                           if (string != null && string.contains("found")) {
+                           String errorNote = responseArray.getJSONObject(0).getString("error_note");
+                           SubmitRetakesFragment.this.activity.orderErrorMessage = errorNote;
+                           if (errorNote != null && errorNote.contains("found")) {
                               SubmitRetakesFragment.this.activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
-                           } else if (string == null || !string.contains("problem")) {
+                           } else if (errorNote == null || !errorNote.contains("problem")) {
                               SubmitRetakesFragment.this.activity.jsonArray = responseArray;
                               SubmitRetakesFragment.this.activity.setFragment(RootActivity.SELECT_APPLICANT, false, false);
                            } else {

@@ -108,14 +108,14 @@ public class SubmitWithOrderFragment extends BaseFragment {
                      if (responseArray.length() <= 1) {
                         // An empty array, or a lone entry without "error_note", throws here, and
                         // no screen change happens; the failure message shows instead.
-                        String string = responseArray.getJSONObject(0).getString("error_note");
-                        SubmitWithOrderFragment.this.activity.orderErrorMessage = string;
+                        String errorNote = responseArray.getJSONObject(0).getString("error_note");
+                        SubmitWithOrderFragment.this.activity.orderErrorMessage = errorNote;
                         // Routing is by substring and is case-sensitive. Notes containing "found"
                         // or "problem" go to fragment 35; any other note stores the array, starts
                         // a fresh Order and goes to fragment 28.
-                        if (string.contains("found")) {
+                        if (errorNote.contains("found")) {
                            SubmitWithOrderFragment.this.activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
-                        } else if (string.contains("problem")) {
+                        } else if (errorNote.contains("problem")) {
                            SubmitWithOrderFragment.this.activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
                         } else {
                            SubmitWithOrderFragment.this.activity.jsonArray = responseArray;
