@@ -274,7 +274,7 @@ public class PhotoReviewFragment extends BaseFragment {
 		// show the top right-side pointer, and -3 and -4 show the bottom one.
 		final Rect rect = new Rect();
 		final int[] location = new int[2];
-		int x = 0;
+		int y = 0;
 		DisplayMetrics metrics = getContext().getResources().getDisplayMetrics();
 		// Converts dp to px using the physical horizontal density. For example, at xdpi 320, marg
 		// = 44 and pim = 20.
@@ -347,22 +347,22 @@ public class PhotoReviewFragment extends BaseFragment {
 		rect.offset(location[0], location[1]);
 		// Measuring with 0 (UNSPECIFIED) gives the popup its natural height before it is placed.
 		view.measure(0, 0);
-		// x is a vertical coordinate. It places the popup above the anchor, overlapping it by pim.
-		x = rect.top - view.getMeasuredHeight() + pim;
+		// y places the popup above the anchor, overlapping it by pim.
+		y = rect.top - view.getMeasuredHeight() + pim;
 		
 		// Right-side pointers ignore the popup height. For example, with xdpi 320 and pd 16px, the
 		// top is 96 − 24 = 72 px above the anchor.
 		if (pimpochka < 0)
-			x = (int) (rect.top - Math.round((metrics.xdpi / 160) * 48 - getResources().getDimension(R.dimen.pd)*1.5));
+			y = (int) (rect.top - Math.round((metrics.xdpi / 160) * 48 - getResources().getDimension(R.dimen.pd)*1.5));
 		
 		
 		int screen_loc[] = new int[2]; 
 		// The horizontal position always comes from the yellow sample, whichever view was tapped.
-		View loaction = root.findViewById(R.id.yellow);
-		loaction.getLocationOnScreen(screen_loc);
+		View yellow = root.findViewById(R.id.yellow);
+		yellow.getLocationOnScreen(screen_loc);
 
 		// Gravity 0 makes x and y plain offsets from the top-left corner.
-		pw.showAtLocation(activity.ll_root, 0, screen_loc[0], x);
+		pw.showAtLocation(activity.ll_root, 0, screen_loc[0], y);
 		activity.isMessageShowing = true;
 	}
 	
