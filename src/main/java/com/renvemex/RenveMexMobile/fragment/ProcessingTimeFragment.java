@@ -100,16 +100,16 @@ public class ProcessingTimeFragment extends BaseFragment {
                 public void onResponse(String response) {
                     try {
 
-                        JSONObject obj = new JSONObject(response);
+                        JSONObject jsonObject = new JSONObject(response);
 
-                        if(obj.getBoolean("success")) {
+                        if(jsonObject.getBoolean("success")) {
                             Log.e(TAG, "postGetProcessingTimeOptions success");
                             Log.e(TAG, response);
 
                             // The options are written to the file before setRadioGroup runs,
                             // because setRadioGroup reads them back from
                             // "PROCESSING_TIME_OPTIONS".
-                            FileUtils.writeJsonArray(getActivity(), obj.getJSONArray("products"), "PROCESSING_TIME_OPTIONS");
+                            FileUtils.writeJsonArray(getActivity(), jsonObject.getJSONArray("products"), "PROCESSING_TIME_OPTIONS");
                             setRadioGroup();
 
                             // The selection is restored after the buttons are added, so the saved
