@@ -152,7 +152,7 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
 
             double applicantNumber = activity.mApplicantNumber + 1;
 
-            int ChoiceId = passport.getCwfChoiceId();
+            int cwfChoiceId = passport.getCwfChoiceId();
 
             double totalCost = 0;
             double totalProcess = 0;
@@ -180,7 +180,7 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
 
             double totalPriceTemp = 0;
 
-            if (ChoiceId == 1) {
+            if (cwfChoiceId == 1) {
                 // customer writes the check, so the fee is not charged here
                 addOrder(String.format("<font color='#E80E09'>" + "Customer Will Write Check to \"US Department of State\" for $%.2f for Passport Application Fee", fee), "$" + String.format("%.2f", fee) + "</font>", true, false);
 
@@ -191,7 +191,7 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
 
             }
 
-            if (ChoiceId == 1) {
+            if (cwfChoiceId == 1) {
                 addOrder(String.format("You Saved $%.2f By Writing Your Own Check!", ccFee), "$0");
             } else {
                 totalPriceTemp += ccFee;
@@ -213,7 +213,7 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
 
             totalPriceTemp += urgentServiceCost;
 
-            double totalObject = Double.parseDouble(passport.getReturnShippingCost());
+            double returnShippingCost = Double.parseDouble(passport.getReturnShippingCost());
             double inboundShippingCost = 0;
 
             if (!TextUtils.isEmpty(passport.getInboundShippingCost())) {
@@ -222,7 +222,7 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
             }
 
             addOrder(passport.getInboundShippingTitle() + " " + getString(R.string.inbound), inboundShippingCost == 0 ? getString(R.string.included) : String.format("$%.2f", inboundShippingCost));
-            addOrder(passport.getReturnShippingTitle() + " " + getString(R.string._return), totalObject == 0 ? getString(R.string.included) : String.format("$%.2f", totalObject * applicantNumber));
+            addOrder(passport.getReturnShippingTitle() + " " + getString(R.string._return), returnShippingCost == 0 ? getString(R.string.included) : String.format("$%.2f", returnShippingCost * applicantNumber));
             addOrder(getString(R.string.passport_photos), activity.now ? getString(R.string.included) : getString(R.string.later));
             this.totalPrice = totalPriceTemp;
 
@@ -507,8 +507,8 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
         boolean card_num = validateEditText(CARD_NUMBER, et_card_number);
         boolean card_month = validateNiceSpinner(ns_month);
         boolean card_year = validateNiceSpinner(ns_year);
-        boolean aggre = validateCheckBox(cb_agreement);
-        return card_name && card_num && card_month && card_year && aggre;
+        boolean agreement = validateCheckBox(cb_agreement);
+        return card_name && card_num && card_month && card_year && agreement;
     }
 
     @Override
