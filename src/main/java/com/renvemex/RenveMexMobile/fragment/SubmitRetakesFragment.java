@@ -61,7 +61,7 @@ public class SubmitRetakesFragment extends BaseFragment {
          // Any edit turns the background back to white, clearing whatever color was set on the
          // field before.
          public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            SubmitRetakesFragment.this.et_email.setBackgroundColor(ContextCompat.getColor(SubmitRetakesFragment.this.activity, R.color.white));
+            et_email.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
          }
       });
       this.et_order.addTextChangedListener(new TextWatcher() {
@@ -72,7 +72,7 @@ public class SubmitRetakesFragment extends BaseFragment {
          }
 
          public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            SubmitRetakesFragment.this.et_order.setBackgroundColor(ContextCompat.getColor(SubmitRetakesFragment.this.activity, R.color.white));
+            et_order.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
          }
       });
       accessOrderView.setOnClickListener(this);
@@ -93,7 +93,7 @@ public class SubmitRetakesFragment extends BaseFragment {
          ServerManager.postSubmitRetakes(this.activity, this.et_email.getText().toString(), this.et_order.getText().toString(), new Response.Listener<String>() {
             public void onResponse(String response) {
                try {
-                  Log.e(SubmitRetakesFragment.TAG, response);
+                  Log.e(TAG, response);
                   JSONObject responseObject = new JSONObject(response);
                   if (responseObject.getBoolean("success")) {
                      // the "response" field may hold either a single object or an array
@@ -103,115 +103,115 @@ public class SubmitRetakesFragment extends BaseFragment {
                      if (nextValue instanceof JSONObject) {
                         // The parsed object replaces the activity's jsonObject before routing,
                         // even when the reply leads to fragment 35.
-                        SubmitRetakesFragment.this.activity.jsonObject = (JSONObject) nextValue;
-                        Iterator<String> keys = SubmitRetakesFragment.this.activity.jsonObject.keys();
+                        activity.jsonObject = (JSONObject) nextValue;
+                        Iterator<String> keys = activity.jsonObject.keys();
                         while (keys.hasNext()) {
-                           Log.e(SubmitRetakesFragment.TAG, keys.next());
+                           Log.e(TAG, keys.next());
                         }
                         String errorNote = null;
-                        if (SubmitRetakesFragment.this.activity.jsonObject.has("error_note")) {
-                           errorNote = SubmitRetakesFragment.this.activity.jsonObject.getString("error_note");
+                        if (activity.jsonObject.has("error_note")) {
+                           errorNote = activity.jsonObject.getString("error_note");
                            // This is only set when the key is present, so without it the activity
                            // keeps the message from an earlier request.
-                           SubmitRetakesFragment.this.activity.orderErrorMessage = errorNote;
+                           activity.orderErrorMessage = errorNote;
                         }
                         // Routing is by substring and is case-sensitive. A note such as "Order not
                         // found" goes to fragment 35, as does any note containing "problem". No
                         // note, or any other note, builds an Order and goes to fragment 33.
                         if (errorNote != null && errorNote.contains("found")) {
-                           SubmitRetakesFragment.this.activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
+                           activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
                         } else if (errorNote == null || !errorNote.contains("problem")) {
-                           SubmitRetakesFragment.this.activity.order = new Order();
-                           if (SubmitRetakesFragment.this.activity.jsonObject.has("photo_shipfname")) {
-                              SubmitRetakesFragment.this.activity.order.setShipFName(SubmitRetakesFragment.this.activity.jsonObject.getString("photo_shipfname"));
+                           activity.order = new Order();
+                           if (activity.jsonObject.has("photo_shipfname")) {
+                              activity.order.setShipFName(activity.jsonObject.getString("photo_shipfname"));
                            }
-                           if (SubmitRetakesFragment.this.activity.jsonObject.has("photo_shiplname")) {
-                              SubmitRetakesFragment.this.activity.order.setShipLName(SubmitRetakesFragment.this.activity.jsonObject.getString("photo_shiplname"));
+                           if (activity.jsonObject.has("photo_shiplname")) {
+                              activity.order.setShipLName(activity.jsonObject.getString("photo_shiplname"));
                            }
-                           if (SubmitRetakesFragment.this.activity.jsonObject.has("photo_numphotos")) {
-                              SubmitRetakesFragment.this.activity.order.setNumberOfPhotos(SubmitRetakesFragment.this.activity.jsonObject.getString("photo_numphotos"));
+                           if (activity.jsonObject.has("photo_numphotos")) {
+                              activity.order.setNumberOfPhotos(activity.jsonObject.getString("photo_numphotos"));
                            }
                            // A JSON null comes back from getString as the text "null", so that
                            // case leaves the phone unset.
-                           if (SubmitRetakesFragment.this.activity.jsonObject.has("photo_phone") && !SubmitRetakesFragment.this.activity.jsonObject.getString("photo_phone").equals("null")) {
-                              SubmitRetakesFragment.this.activity.order.setShippingPhone(SubmitRetakesFragment.this.activity.jsonObject.getString("photo_phone"));
+                           if (activity.jsonObject.has("photo_phone") && !activity.jsonObject.getString("photo_phone").equals("null")) {
+                              activity.order.setShippingPhone(activity.jsonObject.getString("photo_phone"));
                            }
-                           if (SubmitRetakesFragment.this.activity.jsonObject.has("photo_service")) {
-                              SubmitRetakesFragment.this.activity.order.setShippingService(SubmitRetakesFragment.this.activity.jsonObject.getString("photo_service"));
+                           if (activity.jsonObject.has("photo_service")) {
+                              activity.order.setShippingService(activity.jsonObject.getString("photo_service"));
                            }
-                           if (SubmitRetakesFragment.this.activity.jsonObject.has("image64")) {
-                              SubmitRetakesFragment.this.activity.order.setBase64photo(SubmitRetakesFragment.this.activity.jsonObject.getString("image64"));
+                           if (activity.jsonObject.has("image64")) {
+                              activity.order.setBase64photo(activity.jsonObject.getString("image64"));
                            }
-                           if (SubmitRetakesFragment.this.activity.jsonObject.has("rejections")) {
+                           if (activity.jsonObject.has("rejections")) {
                               // This is stored as serialized JSON text; a value that is not an
                               // array throws and ends the handler.
-                              SubmitRetakesFragment.this.activity.order.setRejections(SubmitRetakesFragment.this.activity.jsonObject.getJSONArray("rejections").toString());
+                              activity.order.setRejections(activity.jsonObject.getJSONArray("rejections").toString());
                            }
                            // These are read from the fields when the reply arrives, so they
                            // reflect any edit made while the request ran. The one order number
                            // fills both the photo and the previous order number.
-                           SubmitRetakesFragment.this.activity.order.setIeEmail(SubmitRetakesFragment.this.et_email.getText().toString());
-                           SubmitRetakesFragment.this.activity.order.setIePhotoOrderNo(SubmitRetakesFragment.this.et_order.getText().toString());
-                           SubmitRetakesFragment.this.activity.order.setIePrevOrderNo(SubmitRetakesFragment.this.et_order.getText().toString());
-                           if (SubmitRetakesFragment.this.activity.jsonObject.has("photo_fullname")) {
-                              SubmitRetakesFragment.this.activity.order.setIeName(SubmitRetakesFragment.this.activity.jsonObject.getString("photo_fullname"));
+                           activity.order.setIeEmail(et_email.getText().toString());
+                           activity.order.setIePhotoOrderNo(et_order.getText().toString());
+                           activity.order.setIePrevOrderNo(et_order.getText().toString());
+                           if (activity.jsonObject.has("photo_fullname")) {
+                              activity.order.setIeName(activity.jsonObject.getString("photo_fullname"));
                            }
-                           if (SubmitRetakesFragment.this.activity.jsonObject.has("photo_fname")) {
-                              SubmitRetakesFragment.this.activity.order.setIePhotoFirstName(SubmitRetakesFragment.this.activity.jsonObject.getString("photo_fname"));
+                           if (activity.jsonObject.has("photo_fname")) {
+                              activity.order.setIePhotoFirstName(activity.jsonObject.getString("photo_fname"));
                            }
-                           if (SubmitRetakesFragment.this.activity.jsonObject.has("photo_lname")) {
-                              SubmitRetakesFragment.this.activity.order.setIePhotoLastName(SubmitRetakesFragment.this.activity.jsonObject.getString("photo_lname"));
+                           if (activity.jsonObject.has("photo_lname")) {
+                              activity.order.setIePhotoLastName(activity.jsonObject.getString("photo_lname"));
                            }
-                           SubmitRetakesFragment.this.activity.setFragment(RootActivity.ORDER_RETAKE, false, false);
+                           activity.setFragment(RootActivity.ORDER_RETAKE, false, false);
                         } else {
-                           SubmitRetakesFragment.this.activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
+                           activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
                         }
                      } else if (nextValue instanceof JSONArray) {
                         JSONArray responseArray = (JSONArray) nextValue;
-                        SubmitRetakesFragment.this.activity.order = new Order();
-                        SubmitRetakesFragment.this.activity.order.setIeEmail(SubmitRetakesFragment.this.et_email.getText().toString());
-                        SubmitRetakesFragment.this.activity.order.setIeOrderNo(SubmitRetakesFragment.this.et_order.getText().toString());
+                        activity.order = new Order();
+                        activity.order.setIeEmail(et_email.getText().toString());
+                        activity.order.setIeOrderNo(et_order.getText().toString());
                         // With at most one entry, that entry must have "error_note". If it lacks
                         // one, or the array is empty, a JSONException ends the handler with no
                         // screen change, and the catch below ends the request with the failure
                         // message.
                         if (responseArray.length() <= 1) {
                            String errorNote = responseArray.getJSONObject(0).getString("error_note");
-                           SubmitRetakesFragment.this.activity.orderErrorMessage = errorNote;
+                           activity.orderErrorMessage = errorNote;
                            if (errorNote != null && errorNote.contains("found")) {
-                              SubmitRetakesFragment.this.activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
+                              activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
                            } else if (errorNote == null || !errorNote.contains("problem")) {
-                              SubmitRetakesFragment.this.activity.jsonArray = responseArray;
-                              SubmitRetakesFragment.this.activity.setFragment(RootActivity.SELECT_APPLICANT, false, false);
+                              activity.jsonArray = responseArray;
+                              activity.setFragment(RootActivity.SELECT_APPLICANT, false, false);
                            } else {
-                              SubmitRetakesFragment.this.activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
+                              activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
                            }
                         } else {
                            // Two or more entries go straight to fragment 28 without reading any
                            // error_note.
-                           SubmitRetakesFragment.this.activity.jsonArray = responseArray;
-                           SubmitRetakesFragment.this.activity.setFragment(RootActivity.SELECT_APPLICANT, false, false);
+                           activity.jsonArray = responseArray;
+                           activity.setFragment(RootActivity.SELECT_APPLICANT, false, false);
                         }
                      } else {
-                        SubmitRetakesFragment.this.message = new Message(SubmitRetakesFragment.this.activity, SubmitRetakesFragment.this.activity.ll_root, null, SubmitRetakesFragment.this.getString(R.string.ok), null, SubmitRetakesFragment.this.getString(R.string.exception), null, null);
-                        SubmitRetakesFragment.this.setRequestInProgress(false);
+                        message = new Message(activity, activity.ll_root, null, getString(R.string.ok), null, getString(R.string.exception), null, null);
+                        setRequestInProgress(false);
                      }
                   } else {
                      // A false "success" only ends the in-progress state and shows no message.
-                     SubmitRetakesFragment.this.setRequestInProgress(false);
+                     setRequestInProgress(false);
                   }
                } catch (JSONException e) {
                   // Parse errors end the in-progress state and show the failure message.
                   e.printStackTrace();
-                  SubmitRetakesFragment.this.message = new Message(SubmitRetakesFragment.this.activity, SubmitRetakesFragment.this.activity.ll_root, null, SubmitRetakesFragment.this.getString(R.string.ok), null, SubmitRetakesFragment.this.getString(R.string.exception), null, null);
-                  SubmitRetakesFragment.this.setRequestInProgress(false);
+                  message = new Message(activity, activity.ll_root, null, getString(R.string.ok), null, getString(R.string.exception), null, null);
+                  setRequestInProgress(false);
                }
             }
          }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError volleyError) {
-               Log.e(SubmitRetakesFragment.TAG, volleyError.toString());
-               SubmitRetakesFragment.this.message = new Message(SubmitRetakesFragment.this.activity, SubmitRetakesFragment.this.activity.ll_root, null, SubmitRetakesFragment.this.getString(R.string.ok), null, volleyError.getMessage(), null, null);
-               SubmitRetakesFragment.this.setRequestInProgress(false);
+               Log.e(TAG, volleyError.toString());
+               message = new Message(activity, activity.ll_root, null, getString(R.string.ok), null, volleyError.getMessage(), null, null);
+               setRequestInProgress(false);
             }
          });
          // Returning here keeps the offline prompt from also appearing after a request has been
@@ -222,13 +222,13 @@ public class SubmitRetakesFragment extends BaseFragment {
       // checks connectivity again.
       this.activity.ll_root.post(new Runnable() {
          public void run() {
-            SubmitRetakesFragment.this.message = new Message(SubmitRetakesFragment.this.activity, SubmitRetakesFragment.this.activity.ll_root, SubmitRetakesFragment.this.getString(R.string.back), SubmitRetakesFragment.this.getString(R.string.retry), null, SubmitRetakesFragment.this.getString(R.string.no_active_internet_connection), new MessageClickEvent() {
+            message = new Message(activity, activity.ll_root, getString(R.string.back), getString(R.string.retry), null, getString(R.string.no_active_internet_connection), new MessageClickEvent() {
                public void onButtonClick() {
-                  SubmitRetakesFragment.this.activity.goBack(null);
+                  activity.goBack(null);
                }
             }, new MessageClickEvent() {
                public void onButtonClick() {
-                  SubmitRetakesFragment.this.postSubmitRetakes();
+                  postSubmitRetakes();
                }
             });
          }

@@ -61,7 +61,7 @@ public class SubmitWithOrderFragment extends BaseFragment {
          }
 
          public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            SubmitWithOrderFragment.this.et_email.setBackgroundColor(ContextCompat.getColor(SubmitWithOrderFragment.this.activity, R.color.white));
+            et_email.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
          }
       });
       this.et_order.addTextChangedListener(new TextWatcher() {
@@ -72,7 +72,7 @@ public class SubmitWithOrderFragment extends BaseFragment {
          }
 
          public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            SubmitWithOrderFragment.this.et_order.setBackgroundColor(ContextCompat.getColor(SubmitWithOrderFragment.this.activity, R.color.white));
+            et_order.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
          }
       });
       accessOrderView.setOnClickListener(this);
@@ -98,7 +98,7 @@ public class SubmitWithOrderFragment extends BaseFragment {
          setRequestInProgress(true);
          ServerManager.postSubmitWithOrder(this.activity, this.et_email.getText().toString(), this.et_order.getText().toString(), new Response.Listener<String>() {
             public void onResponse(String response) {
-               Log.e(SubmitWithOrderFragment.TAG, response);
+               Log.e(TAG, response);
                try {
                   JSONObject responseObject = new JSONObject(response);
                   if (responseObject.getBoolean("success")) {
@@ -109,49 +109,49 @@ public class SubmitWithOrderFragment extends BaseFragment {
                         // An empty array, or a lone entry without "error_note", throws here, and
                         // no screen change happens; the failure message shows instead.
                         String errorNote = responseArray.getJSONObject(0).getString("error_note");
-                        SubmitWithOrderFragment.this.activity.orderErrorMessage = errorNote;
+                        activity.orderErrorMessage = errorNote;
                         // Routing is by substring and is case-sensitive. Notes containing "found"
                         // or "problem" go to fragment 35; any other note stores the array, starts
                         // a fresh Order and goes to fragment 28.
                         if (errorNote.contains("found")) {
-                           SubmitWithOrderFragment.this.activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
+                           activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
                         } else if (errorNote.contains("problem")) {
-                           SubmitWithOrderFragment.this.activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
+                           activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
                         } else {
-                           SubmitWithOrderFragment.this.activity.jsonArray = responseArray;
-                           SubmitWithOrderFragment.this.activity.order = new Order();
+                           activity.jsonArray = responseArray;
+                           activity.order = new Order();
                            // The email and order number are taken from the fields as they are when
                            // the reply arrives.
-                           SubmitWithOrderFragment.this.activity.order.setIeEmail(SubmitWithOrderFragment.this.et_email.getText().toString());
-                           SubmitWithOrderFragment.this.activity.order.setIeOrderNo(SubmitWithOrderFragment.this.et_order.getText().toString());
-                           SubmitWithOrderFragment.this.activity.setFragment(RootActivity.SELECT_APPLICANT, false, false);
+                           activity.order.setIeEmail(et_email.getText().toString());
+                           activity.order.setIeOrderNo(et_order.getText().toString());
+                           activity.setFragment(RootActivity.SELECT_APPLICANT, false, false);
                         }
                      } else {
                         // With two or more entries no error_note is checked, and the whole array
                         // goes to fragment 28.
-                        SubmitWithOrderFragment.this.activity.jsonArray = responseArray;
-                        SubmitWithOrderFragment.this.activity.order = new Order();
-                        SubmitWithOrderFragment.this.activity.order.setIeEmail(SubmitWithOrderFragment.this.et_email.getText().toString());
-                        SubmitWithOrderFragment.this.activity.order.setIeOrderNo(SubmitWithOrderFragment.this.et_order.getText().toString());
-                        SubmitWithOrderFragment.this.activity.setFragment(RootActivity.SELECT_APPLICANT, false, false);
+                        activity.jsonArray = responseArray;
+                        activity.order = new Order();
+                        activity.order.setIeEmail(et_email.getText().toString());
+                        activity.order.setIeOrderNo(et_order.getText().toString());
+                        activity.setFragment(RootActivity.SELECT_APPLICANT, false, false);
                      }
                   } else {
                      // A false "success" only ends the in-progress state and shows no message.
-                     SubmitWithOrderFragment.this.setRequestInProgress(false);
+                     setRequestInProgress(false);
                   }
                } catch (JSONException e) {
                   e.printStackTrace();
-                  SubmitWithOrderFragment.this.message = new Message(SubmitWithOrderFragment.this.activity, SubmitWithOrderFragment.this.activity.ll_root, null, SubmitWithOrderFragment.this.getString(R.string.ok), null, SubmitWithOrderFragment.this.getString(R.string.exception), null, null);
-                  SubmitWithOrderFragment.this.setRequestInProgress(false);
+                  message = new Message(activity, activity.ll_root, null, getString(R.string.ok), null, getString(R.string.exception), null, null);
+                  setRequestInProgress(false);
                }
             }
          }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError volleyError) {
-               Log.e(SubmitWithOrderFragment.TAG, volleyError.toString());
+               Log.e(TAG, volleyError.toString());
                // Throwable.toString() is shown here, so the text includes the error class name as
                // well as the message.
-               SubmitWithOrderFragment.this.message = new Message(SubmitWithOrderFragment.this.activity, SubmitWithOrderFragment.this.activity.ll_root, null, SubmitWithOrderFragment.this.getString(R.string.ok), null, volleyError.toString(), null, null);
-               SubmitWithOrderFragment.this.setRequestInProgress(false);
+               message = new Message(activity, activity.ll_root, null, getString(R.string.ok), null, volleyError.toString(), null, null);
+               setRequestInProgress(false);
             }
          });
          return;
@@ -160,13 +160,13 @@ public class SubmitWithOrderFragment extends BaseFragment {
       // checks connectivity again.
       this.activity.ll_root.post(new Runnable() {
          public void run() {
-            SubmitWithOrderFragment.this.message = new Message(SubmitWithOrderFragment.this.activity, SubmitWithOrderFragment.this.activity.ll_root, SubmitWithOrderFragment.this.getString(R.string.back), SubmitWithOrderFragment.this.getString(R.string.retry), null, SubmitWithOrderFragment.this.getString(R.string.no_active_internet_connection), new MessageClickEvent() {
+            message = new Message(activity, activity.ll_root, getString(R.string.back), getString(R.string.retry), null, getString(R.string.no_active_internet_connection), new MessageClickEvent() {
                public void onButtonClick() {
-                  SubmitWithOrderFragment.this.activity.goBack(null);
+                  activity.goBack(null);
                }
             }, new MessageClickEvent() {
                public void onButtonClick() {
-                  SubmitWithOrderFragment.this.postSubmitWithOrder();
+                  postSubmitWithOrder();
                }
             });
          }
