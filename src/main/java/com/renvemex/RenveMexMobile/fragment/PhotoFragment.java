@@ -90,12 +90,12 @@ public class PhotoFragment extends BaseFragment {
 								if(success){
 									JSONObject jsonObject = responseJSONObject
 											.getJSONObject("response");
-									String productsString = jsonObject
+									String image64 = jsonObject
 											.getString("image64");
 									// decodeByteArray returns null for bytes that are not an
 									// image, which clears the view.
 									byte[] decodeBuffer = Base64.decode(
-											productsString, Base64.DEFAULT);
+											image64, Base64.DEFAULT);
 									iv_photo.setImageBitmap(BitmapFactory
 											.decodeByteArray(decodeBuffer, 0,
 													decodeBuffer.length));
