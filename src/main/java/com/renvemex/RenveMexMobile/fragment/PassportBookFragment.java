@@ -16,6 +16,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.util.FileUtils;
 import com.renvemex.RenveMexMobile.view.message.Message;
@@ -45,19 +46,18 @@ public class PassportBookFragment extends BaseFragment {
     private JSONArray array;
 
 	public String getFragmentId() {
-		return String.valueOf(302);
+		return String.valueOf(RootActivity.SELECT_PASSPORT_BOOK_OPTIONS);
 	}
 	
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View rootView = inflater.inflate(R.layout.passport_book_fragment, null);
-		return rootView;
+		return inflater.inflate(R.layout.passport_book_fragment, null);
 	}
 	
 	public void onViewCreated(View rootView, Bundle savedInstanceState) {
 		super.onViewCreated(rootView, savedInstanceState);
 		View tv_continue = rootView.findViewById(R.id.tv_continue);
-		rg_processing_time = (RadioGroup) rootView.findViewById(R.id.rg_processing_time);
-		subtitle = (TextView) rootView.findViewById(R.id.subtitle);
+		rg_processing_time = rootView.findViewById(R.id.rg_processing_time);
+		subtitle = rootView.findViewById(R.id.subtitle);
 		tv_continue.setOnClickListener(this);
 	}
 
@@ -176,8 +176,7 @@ public class PassportBookFragment extends BaseFragment {
 	}
 
 	private boolean validate() {
-		boolean v1 = validateRadioGroup(rg_processing_time);
-		return v1;
+		return validateRadioGroup(rg_processing_time);
 	}
 
 	public void onClick(View view) {
@@ -189,20 +188,20 @@ public class PassportBookFragment extends BaseFragment {
                     // The selected button position is used directly as an index into array, which
                     // relies on the buttons having been added in array order.
                     int selected_row = getRadioGroupSelectedPosition(rg_processing_time);
-                    JSONObject processing_time = array.getJSONObject(selected_row);
+                    JSONObject bookOption = array.getJSONObject(selected_row);
                     // A missing ppt_cost becomes an empty string. The other fields use getString,
                     // which throws and skips navigation.
-                    activity.getPassport().setPassportBookOptionCost(processing_time.optString("ppt_cost"));
-                    activity.getPassport().setBookOptionTitle(processing_time.getString("book_title"));
-                    activity.getPassport().setPassportBookOptionDesc(processing_time.getString("ppt_desc"));
-                    activity.getPassport().setPassportBookOptionChoiceId(processing_time.getString("id"));
+                    activity.getPassport().setPassportBookOptionCost(bookOption.optString("ppt_cost"));
+                    activity.getPassport().setBookOptionTitle(bookOption.getString("book_title"));
+                    activity.getPassport().setPassportBookOptionDesc(bookOption.getString("ppt_desc"));
+                    activity.getPassport().setPassportBookOptionChoiceId(bookOption.getString("id"));
                     activity.getPassport().setPassportBookOptionRow(selected_row);
                     // Only the first applicant (0) goes to fragment 22; every later applicant goes
                     // to 306.
                     if(activity.mApplicantNumber == 0) {
-                        activity.setFragment(22, false, false);
+                        activity.setFragment(RootActivity.INBOUND_SHIPPING, false, false);
                     } else {
-                        activity.setFragment(306, false, false);
+                        activity.setFragment(RootActivity.APPLICANT_INFORMATION, false, false);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

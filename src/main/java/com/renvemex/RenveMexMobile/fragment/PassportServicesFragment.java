@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.view.spinner.NiceSpinner;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public class PassportServicesFragment extends BaseFragment implements AdapterVie
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(15);
+        return String.valueOf(RootActivity.PASSPORT_SERVICES);
     }
 
     @Override
@@ -46,7 +47,7 @@ public class PassportServicesFragment extends BaseFragment implements AdapterVie
 
         View tv_submit = view.findViewById(R.id.tv_submit);
 
-        ns_passport_service = (NiceSpinner) view.findViewById(R.id.ns_passport_service);
+        ns_passport_service = view.findViewById(R.id.ns_passport_service);
         ns_passport_service.attachDataSource(new ArrayList<>(Arrays.asList(getResources().getStringArray(R.array.passport_services))));
         ns_passport_service.setOnItemSelectedListener(this);
         tv_submit.setOnClickListener(this);

@@ -29,6 +29,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.model.Passport;
 import com.renvemex.RenveMexMobile.model.PassportPacketModel;
@@ -62,7 +63,7 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(9);
+        return String.valueOf(RootActivity.PAYMENT);
     }
 
     @Override
@@ -151,7 +152,7 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
 
             double applicantNumber = activity.mApplicantNumber + 1;
 
-            int ChoiceId = passport.getCwfChoiceId();
+            int cwfChoiceId = passport.getCwfChoiceId();
 
             double totalCost = 0;
             double totalProcess = 0;
@@ -179,7 +180,7 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
 
             double totalPriceTemp = 0;
 
-            if (ChoiceId == 1) {
+            if (cwfChoiceId == 1) {
                 // customer writes the check, so the fee is not charged here
                 addOrder(String.format("<font color='#E80E09'>" + "Customer Will Write Check to \"US Department of State\" for $%.2f for Passport Application Fee", fee), "$" + String.format("%.2f", fee) + "</font>", true, false);
 
@@ -190,7 +191,7 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
 
             }
 
-            if (ChoiceId == 1) {
+            if (cwfChoiceId == 1) {
                 addOrder(String.format("You Saved $%.2f By Writing Your Own Check!", ccFee), "$0");
             } else {
                 totalPriceTemp += ccFee;
@@ -212,7 +213,7 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
 
             totalPriceTemp += urgentServiceCost;
 
-            double totalObject = Double.parseDouble(passport.getReturnShippingCost());
+            double returnShippingCost = Double.parseDouble(passport.getReturnShippingCost());
             double inboundShippingCost = 0;
 
             if (!TextUtils.isEmpty(passport.getInboundShippingCost())) {
@@ -221,7 +222,7 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
             }
 
             addOrder(passport.getInboundShippingTitle() + " " + getString(R.string.inbound), inboundShippingCost == 0 ? getString(R.string.included) : String.format("$%.2f", inboundShippingCost));
-            addOrder(passport.getReturnShippingTitle() + " " + getString(R.string._return), totalObject == 0 ? getString(R.string.included) : String.format("$%.2f", totalObject * applicantNumber));
+            addOrder(passport.getReturnShippingTitle() + " " + getString(R.string._return), returnShippingCost == 0 ? getString(R.string.included) : String.format("$%.2f", returnShippingCost * applicantNumber));
             addOrder(getString(R.string.passport_photos), activity.now ? getString(R.string.included) : getString(R.string.later));
             this.totalPrice = totalPriceTemp;
 
@@ -312,10 +313,10 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
                             JSONObject json = jsonObject.getJSONObject("response");
                             activity.orderNumber = json.getString("r_orderNumber");
 
-                            if (activity.active_sub_menu == 1) {
-                                activity.setFragment(26, false, false);
+                            if (activity.active_sub_menu == RootActivity.RENEW_YOUR_PASSPORT_SUB_MENU) {
+                                activity.setFragment(RootActivity.RENEW_ORDER_COMPLETE, false, false);
                             } else {
-                                activity.setFragment(32, false, false);
+                                activity.setFragment(RootActivity.DIGITAL_ORDER_COMPLETE, false, false);
                             }
                         } else {
                             Toast.makeText(activity, getString(R.string.fail), Toast.LENGTH_LONG).show();
@@ -383,12 +384,12 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
                             JSONObject json = jsonObject.getJSONObject("response");
                             activity.orderNumber = json.getString("r_orderNumber");
 
-                            if (activity.active_sub_menu == 1) {
+                            if (activity.active_sub_menu == RootActivity.RENEW_YOUR_PASSPORT_SUB_MENU) {
                                 activity.history.clear();
-                                activity.history.add(1);
-                                activity.setFragment(26, false, false);
+                                activity.history.add(RootActivity.MAIN);
+                                activity.setFragment(RootActivity.RENEW_ORDER_COMPLETE, false, false);
                             } else {
-                                activity.setFragment(32, false, false);
+                                activity.setFragment(RootActivity.DIGITAL_ORDER_COMPLETE, false, false);
                             }
                         } else {
                             Toast.makeText(activity, getString(R.string.fail), Toast.LENGTH_LONG).show();
@@ -502,12 +503,12 @@ public class PaymentFragment extends BaseFragment implements CompoundButton.OnCh
     }
 
     private boolean validate() {
-        boolean card_name = validateEditText(4, et_name_on_card);
-        boolean card_num = validateEditText(5, et_card_number);
+        boolean card_name = validateEditText(CARD_NAME, et_name_on_card);
+        boolean card_num = validateEditText(CARD_NUMBER, et_card_number);
         boolean card_month = validateNiceSpinner(ns_month);
         boolean card_year = validateNiceSpinner(ns_year);
-        boolean aggre = validateCheckBox(cb_agreement);
-        return card_name && card_num && card_month && card_year && aggre;
+        boolean agreement = validateCheckBox(cb_agreement);
+        return card_name && card_num && card_month && card_year && agreement;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.view.message.Message;
 import com.renvemex.RenveMexMobile.view.message.MessageClickEvent;
@@ -32,7 +33,7 @@ public class PhotoFragment extends BaseFragment {
 
 	@Override
 	public String getFragmentId() {
-		return String.valueOf(34);
+		return String.valueOf(RootActivity.PHOTO);
 	}
 
 	@Override
@@ -46,7 +47,7 @@ public class PhotoFragment extends BaseFragment {
 		super.onViewCreated(view, savedInstanceState);
 
 		View tv_my_order = view.findViewById(R.id.tv_my_order);
-		iv_photo = (ImageView)view.findViewById(R.id.iv_photo);
+		iv_photo = view.findViewById(R.id.iv_photo);
 
 		tv_my_order.setOnClickListener(this);
 	}
@@ -89,12 +90,12 @@ public class PhotoFragment extends BaseFragment {
 								if(success){
 									JSONObject jsonObject = responseJSONObject
 											.getJSONObject("response");
-									String productsString = jsonObject
+									String image64 = jsonObject
 											.getString("image64");
 									// decodeByteArray returns null for bytes that are not an
 									// image, which clears the view.
 									byte[] decodeBuffer = Base64.decode(
-											productsString, Base64.DEFAULT);
+											image64, Base64.DEFAULT);
 									iv_photo.setImageBitmap(BitmapFactory
 											.decodeByteArray(decodeBuffer, 0,
 													decodeBuffer.length));
@@ -149,7 +150,7 @@ public class PhotoFragment extends BaseFragment {
 
 		case R.id.tv_my_order: {
 
-			activity.setFragment(28, true, true);
+			activity.setFragment(RootActivity.SELECT_APPLICANT, true, true);
 			break;
 		}
 

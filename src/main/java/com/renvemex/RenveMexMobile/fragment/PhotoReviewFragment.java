@@ -21,6 +21,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.PreferencesManager;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.model.Order;
@@ -46,7 +47,7 @@ public class PhotoReviewFragment extends BaseFragment {
 
 	@Override
 	public String getFragmentId() {
-		return String.valueOf(5);
+		return String.valueOf(RootActivity.PHOTO_REVIEW);
 	}
 
 	@Override
@@ -63,11 +64,11 @@ public class PhotoReviewFragment extends BaseFragment {
 		// root is kept because showPopUp looks up the sample views by id long after this method
 		// returns.
 		root = view;
-		TextView tv_compare_to_bad_photos = (TextView) view
+		TextView tv_compare_to_bad_photos = view
 				.findViewById(R.id.tv_compare_to_bad_photos);
 		View tv_retake_photo = view.findViewById(R.id.tv_retake_photo);
 		View tv_my_photo_is_great = view.findViewById(R.id.tv_my_photo_is_great);
-		iv_photo = (ImageView) view.findViewById(R.id.iv_photo);
+		iv_photo = view.findViewById(R.id.iv_photo);
 		
 		View perfect = view.findViewById(R.id.perfect);
 		View not_white = view.findViewById(R.id.not_white);
@@ -134,7 +135,7 @@ public class PhotoReviewFragment extends BaseFragment {
 							JSONObject jsonObject = responseJSONObject.getJSONObject("response");
 							activity.orderNumber = jsonObject.getString("r_orderNumber");
 							activity.retake = false;
-							activity.setFragment(29, false, false);
+							activity.setFragment(RootActivity.ORDER_COMPLETE, false, false);
 						} else {
 							setRequestInProgress(false);
 							Toast.makeText(activity, getString(R.string.fail),
@@ -217,7 +218,7 @@ public class PhotoReviewFragment extends BaseFragment {
 									.getString("r_orderNumber");
 							activity.retake = true;
 							activity.setFragment(
-									32,
+									RootActivity.DIGITAL_ORDER_COMPLETE,
 									false, false);
 						} else {
 							setRequestInProgress(false);
@@ -273,7 +274,7 @@ public class PhotoReviewFragment extends BaseFragment {
 		// show the top right-side pointer, and -3 and -4 show the bottom one.
 		final Rect rect = new Rect();
 		final int[] location = new int[2];
-		int x = 0;
+		int y = 0;
 		DisplayMetrics metrics = getContext().getResources().getDisplayMetrics();
 		// Converts dp to px using the physical horizontal density. For example, at xdpi 320, marg
 		// = 44 and pim = 20.
@@ -283,7 +284,7 @@ public class PhotoReviewFragment extends BaseFragment {
 		LayoutInflater inflater = LayoutInflater.from(getActivity());
 		View view = inflater.inflate(R.layout.puw_terms_conditions, null);
 		view.setOnClickListener(this);
-		final TextView tv_text = (TextView) view.findViewById(R.id.tv_text);
+		final TextView tv_text = view.findViewById(R.id.tv_text);
 		tv_text.setText(resource);
 		tv_text.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.ts_big));
 
@@ -346,22 +347,22 @@ public class PhotoReviewFragment extends BaseFragment {
 		rect.offset(location[0], location[1]);
 		// Measuring with 0 (UNSPECIFIED) gives the popup its natural height before it is placed.
 		view.measure(0, 0);
-		// x is a vertical coordinate. It places the popup above the anchor, overlapping it by pim.
-		x = rect.top - view.getMeasuredHeight() + pim;
+		// y places the popup above the anchor, overlapping it by pim.
+		y = rect.top - view.getMeasuredHeight() + pim;
 		
 		// Right-side pointers ignore the popup height. For example, with xdpi 320 and pd 16px, the
 		// top is 96 − 24 = 72 px above the anchor.
 		if (pimpochka < 0)
-			x = (int) (rect.top - Math.round((metrics.xdpi / 160) * 48 - getResources().getDimension(R.dimen.pd)*1.5));
+			y = (int) (rect.top - Math.round((metrics.xdpi / 160) * 48 - getResources().getDimension(R.dimen.pd)*1.5));
 		
 		
 		int screen_loc[] = new int[2]; 
 		// The horizontal position always comes from the yellow sample, whichever view was tapped.
-		View loaction = root.findViewById(R.id.yellow);
-		loaction.getLocationOnScreen(screen_loc);
+		View yellow = root.findViewById(R.id.yellow);
+		yellow.getLocationOnScreen(screen_loc);
 
 		// Gravity 0 makes x and y plain offsets from the top-left corner.
-		pw.showAtLocation(activity.ll_root, 0, screen_loc[0], x);
+		pw.showAtLocation(activity.ll_root, 0, screen_loc[0], y);
 		activity.isMessageShowing = true;
 	}
 	
@@ -371,7 +372,7 @@ public class PhotoReviewFragment extends BaseFragment {
 		switch (view.getId()) {
 
 		case R.id.tv_retake_photo: {
-			activity.setFragment(4, true, false);
+			activity.setFragment(RootActivity.CAMERA, true, false);
 			break;
 		}
 
@@ -379,7 +380,7 @@ public class PhotoReviewFragment extends BaseFragment {
 
 			// Branches 3 and 5 call setPhotoPath on activity.order without a null check, so they
 			// expect an order to exist already. Branch 1 falls back to the passport.
-			if (activity.active_sub_menu == 1) {
+			if (activity.active_sub_menu == RootActivity.RENEW_YOUR_PASSPORT_SUB_MENU) {
 				if (activity.order == null) {
 					activity.getPassport().setPhotoPath(PreferencesManager.getInstance(getActivity())
 									.readString("PHOTO_PATH", null));
@@ -390,35 +391,35 @@ public class PhotoReviewFragment extends BaseFragment {
 				// When mForceSendOrder is set, the order is submitted right away instead of moving
 				// to the next screen.
 				if (!activity.mForceSendOrder) {
-					activity.setFragment(9,
+					activity.setFragment(RootActivity.PAYMENT,
 							false, false);
 				} else {
 					submitPhotoWithOrder();
 				}
-			} else if (activity.active_sub_menu == 2) {
+			} else if (activity.active_sub_menu == RootActivity.PRINT_SHIP_SUB_MENU) {
 				if (activity.order == null) {
 					activity.order = new Order();
 				}
 				activity.order.setPhotoPath(PreferencesManager.getInstance(getActivity())
 								.readString("PHOTO_PATH", null));
 				activity.setFragment(
-						6, false, false);
-			} else if(activity.active_sub_menu == 3){
+						RootActivity.ORDER_DETAILS, false, false);
+			} else if(activity.active_sub_menu == RootActivity.SUBMIT_WITH_ORDER_SUB_MENU){
 				activity.order.setPhotoPath(PreferencesManager.getInstance(getActivity())
 								.readString("PHOTO_PATH", null));
 				submitPhotoWithOrder();
-			} else if(activity.active_sub_menu == 5){
+			} else if(activity.active_sub_menu == RootActivity.SUBMIT_RETAKES_SUB_MENU){
 				activity.order.setPhotoPath(PreferencesManager.getInstance(getActivity())
 								.readString("PHOTO_PATH", null));
 				submitRetakePhoto();
-			}else if(activity.active_sub_menu == 4){
+			}else if(activity.active_sub_menu == RootActivity.DIGITAL_DELIVERY_SUB_MENU){
 				if (activity.order == null) {
 					activity.order = new Order();
 				}
 				activity.order.setPhotoPath(PreferencesManager.getInstance(getActivity())
 								.readString("PHOTO_PATH", null));
 				activity.setFragment(
-						31, false, false);
+						RootActivity.DIGITAL_DELIVERY_DETAILS, false, false);
 			}
 			break;
 		}

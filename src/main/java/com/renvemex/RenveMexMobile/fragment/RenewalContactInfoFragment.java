@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 
 /**
  * Collects the contact name, email and phone for the renewal and copies them onto the current
@@ -36,7 +37,7 @@ public class RenewalContactInfoFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(24);
+        return String.valueOf(RootActivity.RENEWAL_CONTACT_INFO);
     }
 
     @Override
@@ -94,11 +95,11 @@ public class RenewalContactInfoFragment extends BaseFragment {
     private boolean validate()
     {
         // every field is validated so each one shows its own error
-        boolean firstNameValid = validateEditText(0, et_first_name);
-        boolean lastNameValid = validateEditText(0, et_last_name);
+        boolean firstNameValid = validateEditText(NAME, et_first_name);
+        boolean lastNameValid = validateEditText(NAME, et_last_name);
         // The email check receives both the email and the confirmation field.
-        boolean emailValid = validateEditText(1, et_email, et_confirm_email);
-        boolean phoneValid = validateEditText(3, et_phone_number);
+        boolean emailValid = validateEditText(EMAIL, et_email, et_confirm_email);
+        boolean phoneValid = validateEditText(PHONE, et_phone_number);
         // The checks stay in separate statements above. Chaining the calls here with && would stop
         // at the first failure and skip the rest.
         return  firstNameValid &&
@@ -121,7 +122,7 @@ public class RenewalContactInfoFragment extends BaseFragment {
                     activity.getPassport().setContactEmail(et_email.getText().toString());
                     activity.getPassport().setContactPhoneNumber(et_phone_number.getText().toString());
 
-                    activity.setFragment(8, false, false);
+                    activity.setFragment(RootActivity.SHIPPING_ADDRESS, false, false);
                 }
                 break;
         }

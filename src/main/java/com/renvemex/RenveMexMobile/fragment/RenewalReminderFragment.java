@@ -18,6 +18,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.util.SpinnerUtils;
 import com.renvemex.RenveMexMobile.view.message.Message;
@@ -38,8 +39,8 @@ public class RenewalReminderFragment extends BaseFragment implements AdapterView
     @Override
     public String getFragmentId() {
         // RenewalReminderResultFragment's "create another" button returns here through
-        // setFragment(13, ...).
-        return String.valueOf(13);
+        // setFragment(RootActivity.RENEWAL_REMINDER, ...).
+        return String.valueOf(RootActivity.RENEWAL_REMINDER);
     }
 
     /**
@@ -72,17 +73,17 @@ public class RenewalReminderFragment extends BaseFragment implements AdapterView
 
         View tv_submit = view.findViewById(R.id.tv_submit);
 
-        et_name = (EditText) view.findViewById(R.id.et_name);
-        et_email = (EditText) view.findViewById(R.id.et_email);
-        et_confirm_email = (EditText) view.findViewById(R.id.et_confirm_email);
+        et_name = view.findViewById(R.id.et_name);
+        et_email = view.findViewById(R.id.et_email);
+        et_confirm_email = view.findViewById(R.id.et_confirm_email);
 
-        ns_month = (NiceSpinner) view.findViewById(R.id.ns_month);
-        ns_day = (NiceSpinner) view.findViewById(R.id.ns_day);
-        ns_year = (NiceSpinner) view.findViewById(R.id.ns_year);
+        ns_month = view.findViewById(R.id.ns_month);
+        ns_day = view.findViewById(R.id.ns_day);
+        ns_year = view.findViewById(R.id.ns_year);
 
-        TextView tv_name = (TextView) view.findViewById(R.id.tv_name)
-                , tv_email = (TextView) view.findViewById(R.id.tv_email)
-                , tv_confirm_email = (TextView) view.findViewById(R.id.tv_confirm_email);
+        TextView tv_name = view.findViewById(R.id.tv_name)
+                , tv_email = view.findViewById(R.id.tv_email)
+                , tv_confirm_email = view.findViewById(R.id.tv_confirm_email);
 
 
         // Set text change listeners that will dismiss previously set error state of EditTexts
@@ -171,7 +172,7 @@ public class RenewalReminderFragment extends BaseFragment implements AdapterView
                     @Override
                     public void onResponse(String response) {
                         Log.e(TAG, response);
-                        activity.setFragment(14, false, false);
+                        activity.setFragment(RootActivity.RENEWAL_REMINDER_RESULT, false, false);
                         }
                     }
             , new Response.ErrorListener() {
@@ -234,8 +235,8 @@ public class RenewalReminderFragment extends BaseFragment implements AdapterView
      * not only the first.
      */
     private boolean validate() {
-        boolean isValid1 = validateEditText(0, et_name);
-        boolean isValid2 = validateEditText(1, et_email, et_confirm_email);
+        boolean isValid1 = validateEditText(NAME, et_name);
+        boolean isValid2 = validateEditText(EMAIL, et_email, et_confirm_email);
 
         boolean isValid3 = validateNiceSpinner(ns_day);
         boolean isValid4 = validateNiceSpinner(ns_month);
@@ -273,9 +274,9 @@ public class RenewalReminderFragment extends BaseFragment implements AdapterView
                 ns_day.attachDataSource(SpinnerUtils.days(Integer.parseInt(ns_year.getText().toString()), ns_month.getSelectedIndex()));
                 // parseInt needs the day text to be numeric, and it throws otherwise.
                 int currentDay = Integer.parseInt(ns_day.getText().toString());
-                int months = ns_day.getSize();
-                if (currentDay > months) {
-                    ns_day.setText(Integer.toString(months));
+                int daysInMonth = ns_day.getSize();
+                if (currentDay > daysInMonth) {
+                    ns_day.setText(Integer.toString(daysInMonth));
                 }
                 break;
             case R.id.ns_day:
@@ -285,9 +286,9 @@ public class RenewalReminderFragment extends BaseFragment implements AdapterView
                 ns_year.setError(false);
                 ns_day.attachDataSource(SpinnerUtils.days(Integer.parseInt(ns_year.getText().toString()), ns_month.getSelectedIndex()));
                 int currentDay2 = Integer.parseInt(ns_day.getText().toString());
-                int months2 = ns_day.getSize();
-                if (currentDay2 > months2) {
-                    ns_day.setText(Integer.toString(months2));
+                int daysInMonth2 = ns_day.getSize();
+                if (currentDay2 > daysInMonth2) {
+                    ns_day.setText(Integer.toString(daysInMonth2));
                 }
                 break;
         }

@@ -13,6 +13,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.view.message.Message;
 import com.renvemex.RenveMexMobile.view.message.MessageClickEvent;
@@ -31,7 +32,7 @@ public class RenewalSorryPacketFragment extends BaseFragment {
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(36);
+        return String.valueOf(RootActivity.RENEWAL_SORRY_PACKET);
     }
 
     /**
@@ -73,12 +74,12 @@ public class RenewalSorryPacketFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         View tv_request_packet = view.findViewById(R.id.tv_request_packet);
-        tv_description = (TextView) view.findViewById(R.id.tv_description);
-        et_fname = (EditText)view.findViewById(R.id.et_first_name);
-        et_lname = (EditText)view.findViewById(R.id.et_last_name);
-        et_email = (EditText)view.findViewById(R.id.et_email);
-        et_confirm_email = (EditText)view.findViewById(R.id.et_confirm_email);
-        TextView tv_confirm_email = (TextView)view.findViewById(R.id.tv_confirm_email);
+        tv_description = view.findViewById(R.id.tv_description);
+        et_fname = view.findViewById(R.id.et_first_name);
+        et_lname = view.findViewById(R.id.et_last_name);
+        et_email = view.findViewById(R.id.et_email);
+        et_confirm_email = view.findViewById(R.id.et_confirm_email);
+        TextView tv_confirm_email = view.findViewById(R.id.tv_confirm_email);
         tv_confirm_email.setText(Html.fromHtml(getString(R.string.confirm_email_address_)));
         tv_request_packet.setOnClickListener(this);
     }
@@ -160,7 +161,7 @@ public class RenewalSorryPacketFragment extends BaseFragment {
                                 if (object.getBoolean("success")) {
                                     Log.e(TAG, "postDNQPacket success");
                                     Log.e(TAG, response);
-                                    activity.setFragment(38, false, false);
+                                    activity.setFragment(RootActivity.RENEWAL_SORRY_PACKET_RESULT, false, false);
                                 } else {
                                     Log.e(TAG, "postDNQPacket fail");
                                 }
@@ -206,9 +207,9 @@ public class RenewalSorryPacketFragment extends BaseFragment {
      * Each check runs into its own variable, so every invalid field is marked at once.
      */
     private boolean validate() {
-        boolean isValid1 = validateEditText(0, et_fname);
-        boolean isValid2 = validateEditText(0, et_lname);
-        boolean isValid3 = validateEditText(1, et_email, et_confirm_email);
+        boolean isValid1 = validateEditText(NAME, et_fname);
+        boolean isValid2 = validateEditText(NAME, et_lname);
+        boolean isValid3 = validateEditText(EMAIL, et_email, et_confirm_email);
         return isValid1 && isValid2 && isValid3;
     }
 

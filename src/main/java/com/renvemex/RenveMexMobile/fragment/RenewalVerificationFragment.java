@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.util.SpinnerUtils;
 import com.renvemex.RenveMexMobile.view.spinner.NiceSpinner;
 
@@ -38,13 +39,12 @@ public class RenewalVerificationFragment extends BaseFragment {
    */
   @Override
   public String getFragmentId() {
-    return String.valueOf(19);
+    return String.valueOf(RootActivity.RENEWAL_VERIFICATION);
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    View root = inflater.inflate(R.layout.renewal_verification_fragment, null);
-    return root;
+    return inflater.inflate(R.layout.renewal_verification_fragment, null);
   }
 
   @Override
@@ -52,10 +52,10 @@ public class RenewalVerificationFragment extends BaseFragment {
     super.onViewCreated(root, savedInstanceState);
 
     View tv_continue = root.findViewById(R.id.tv_continue);
-    tv_month_of_birth = (TextView) root.findViewById(R.id.tv_month_of_birth);
+    tv_month_of_birth = root.findViewById(R.id.tv_month_of_birth);
 
-    ns_day_birth = (NiceSpinner) root.findViewById(R.id.ns_day_birth);
-    ns_day_issue = (NiceSpinner) root.findViewById(R.id.ns_day_issue);
+    ns_day_birth = root.findViewById(R.id.ns_day_birth);
+    ns_day_issue = root.findViewById(R.id.ns_day_issue);
 
     tv_continue.setOnClickListener(this);
   }

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.util.SpinnerUtils;
 import com.renvemex.RenveMexMobile.view.spinner.NiceSpinner;
 
@@ -44,7 +45,7 @@ public class ShippingAddressFragment extends BaseFragment implements AdapterView
 
     @Override
     public String getFragmentId() {
-        return String.valueOf(8);
+        return String.valueOf(RootActivity.SHIPPING_ADDRESS);
     }
 
     @Override
@@ -289,22 +290,22 @@ public class ShippingAddressFragment extends BaseFragment implements AdapterView
 
         boolean validate = true;
 
-        if (!validateEditText(0, et_first_name))
+        if (!validateEditText(NAME, et_first_name))
             validate = false;
 
-        if (!validateEditText(0, et_last_name))
+        if (!validateEditText(NAME, et_last_name))
             validate = false;
 
-        if (!validateEditText(7, et_address1))
+        if (!validateEditText(ADDRESS, et_address1))
             validate = false;
 
-        if (!validateEditText(9, et_city))
+        if (!validateEditText(CITY, et_city))
             validate = false;
 
-        if (!validateEditText(6, et_zip))
+        if (!validateEditText(ZIP, et_zip))
             validate = false;
 
-        if (!validateEditText(3, et_phone_number))
+        if (!validateEditText(PHONE, et_phone_number))
             validate = false;
 
         if (!validateNiceSpinner(ns_state))
@@ -363,10 +364,10 @@ public class ShippingAddressFragment extends BaseFragment implements AdapterView
 
                     // Sub menu 2 (print-ship, from SelectServiceFragment) continues to fragment 9.
                     // Every other flow goes to 304.
-                    if (activity.active_sub_menu == 2)
-                        activity.setFragment(9, false, false);
+                    if (activity.active_sub_menu == RootActivity.PRINT_SHIP_SUB_MENU)
+                        activity.setFragment(RootActivity.PAYMENT, false, false);
                     else
-                        activity.setFragment(304, false, false);
+                        activity.setFragment(RootActivity.MULTIPLE_APPLICANT, false, false);
 
                 }
 

@@ -15,6 +15,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.model.Order;
 import com.renvemex.RenveMexMobile.view.message.Message;
@@ -40,7 +41,7 @@ public class SubmitWithOrderFragment extends BaseFragment {
    private EditText et_order;
 
    public String getFragmentId() {
-      return String.valueOf(27);
+      return String.valueOf(RootActivity.SUBMIT_WITH_ORDER);
    }
 
    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -50,8 +51,8 @@ public class SubmitWithOrderFragment extends BaseFragment {
    public void onViewCreated(View view, Bundle bundle) {
       super.onViewCreated(view, bundle);
       View accessOrderView = view.findViewById(R.id.tv_access_order);
-      this.et_email = (EditText) view.findViewById(R.id.et_email);
-      this.et_order = (EditText) view.findViewById(R.id.et_order);
+      this.et_email = view.findViewById(R.id.et_email);
+      this.et_order = view.findViewById(R.id.et_order);
       this.et_email.addTextChangedListener(new TextWatcher() {
          public void afterTextChanged(Editable editable) {
          }
@@ -60,7 +61,7 @@ public class SubmitWithOrderFragment extends BaseFragment {
          }
 
          public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            SubmitWithOrderFragment.this.et_email.setBackgroundColor(ContextCompat.getColor(SubmitWithOrderFragment.this.activity, R.color.white));
+            et_email.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
          }
       });
       this.et_order.addTextChangedListener(new TextWatcher() {
@@ -71,7 +72,7 @@ public class SubmitWithOrderFragment extends BaseFragment {
          }
 
          public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            SubmitWithOrderFragment.this.et_order.setBackgroundColor(ContextCompat.getColor(SubmitWithOrderFragment.this.activity, R.color.white));
+            et_order.setBackgroundColor(ContextCompat.getColor(activity, R.color.white));
          }
       });
       accessOrderView.setOnClickListener(this);
@@ -97,7 +98,7 @@ public class SubmitWithOrderFragment extends BaseFragment {
          setRequestInProgress(true);
          ServerManager.postSubmitWithOrder(this.activity, this.et_email.getText().toString(), this.et_order.getText().toString(), new Response.Listener<String>() {
             public void onResponse(String response) {
-               Log.e(SubmitWithOrderFragment.TAG, response);
+               Log.e(TAG, response);
                try {
                   JSONObject responseObject = new JSONObject(response);
                   if (responseObject.getBoolean("success")) {
@@ -107,50 +108,50 @@ public class SubmitWithOrderFragment extends BaseFragment {
                      if (responseArray.length() <= 1) {
                         // An empty array, or a lone entry without "error_note", throws here, and
                         // no screen change happens; the failure message shows instead.
-                        String string = responseArray.getJSONObject(0).getString("error_note");
-                        SubmitWithOrderFragment.this.activity.orderErrorMessage = string;
+                        String errorNote = responseArray.getJSONObject(0).getString("error_note");
+                        activity.orderErrorMessage = errorNote;
                         // Routing is by substring and is case-sensitive. Notes containing "found"
                         // or "problem" go to fragment 35; any other note stores the array, starts
                         // a fresh Order and goes to fragment 28.
-                        if (string.contains("found")) {
-                           SubmitWithOrderFragment.this.activity.setFragment(35, false, false);
-                        } else if (string.contains("problem")) {
-                           SubmitWithOrderFragment.this.activity.setFragment(35, false, false);
+                        if (errorNote.contains("found")) {
+                           activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
+                        } else if (errorNote.contains("problem")) {
+                           activity.setFragment(RootActivity.ORDER_NOT_FOUND, false, false);
                         } else {
-                           SubmitWithOrderFragment.this.activity.jsonArray = responseArray;
-                           SubmitWithOrderFragment.this.activity.order = new Order();
+                           activity.jsonArray = responseArray;
+                           activity.order = new Order();
                            // The email and order number are taken from the fields as they are when
                            // the reply arrives.
-                           SubmitWithOrderFragment.this.activity.order.setIeEmail(SubmitWithOrderFragment.this.et_email.getText().toString());
-                           SubmitWithOrderFragment.this.activity.order.setIeOrderNo(SubmitWithOrderFragment.this.et_order.getText().toString());
-                           SubmitWithOrderFragment.this.activity.setFragment(28, false, false);
+                           activity.order.setIeEmail(et_email.getText().toString());
+                           activity.order.setIeOrderNo(et_order.getText().toString());
+                           activity.setFragment(RootActivity.SELECT_APPLICANT, false, false);
                         }
                      } else {
                         // With two or more entries no error_note is checked, and the whole array
                         // goes to fragment 28.
-                        SubmitWithOrderFragment.this.activity.jsonArray = responseArray;
-                        SubmitWithOrderFragment.this.activity.order = new Order();
-                        SubmitWithOrderFragment.this.activity.order.setIeEmail(SubmitWithOrderFragment.this.et_email.getText().toString());
-                        SubmitWithOrderFragment.this.activity.order.setIeOrderNo(SubmitWithOrderFragment.this.et_order.getText().toString());
-                        SubmitWithOrderFragment.this.activity.setFragment(28, false, false);
+                        activity.jsonArray = responseArray;
+                        activity.order = new Order();
+                        activity.order.setIeEmail(et_email.getText().toString());
+                        activity.order.setIeOrderNo(et_order.getText().toString());
+                        activity.setFragment(RootActivity.SELECT_APPLICANT, false, false);
                      }
                   } else {
                      // A false "success" only ends the in-progress state and shows no message.
-                     SubmitWithOrderFragment.this.setRequestInProgress(false);
+                     setRequestInProgress(false);
                   }
                } catch (JSONException e) {
                   e.printStackTrace();
-                  SubmitWithOrderFragment.this.message = new Message(SubmitWithOrderFragment.this.activity, SubmitWithOrderFragment.this.activity.ll_root, null, SubmitWithOrderFragment.this.getString(R.string.ok), null, SubmitWithOrderFragment.this.getString(R.string.exception), null, null);
-                  SubmitWithOrderFragment.this.setRequestInProgress(false);
+                  message = new Message(activity, activity.ll_root, null, getString(R.string.ok), null, getString(R.string.exception), null, null);
+                  setRequestInProgress(false);
                }
             }
          }, new Response.ErrorListener() {
             public void onErrorResponse(VolleyError volleyError) {
-               Log.e(SubmitWithOrderFragment.TAG, volleyError.toString());
+               Log.e(TAG, volleyError.toString());
                // Throwable.toString() is shown here, so the text includes the error class name as
                // well as the message.
-               SubmitWithOrderFragment.this.message = new Message(SubmitWithOrderFragment.this.activity, SubmitWithOrderFragment.this.activity.ll_root, null, SubmitWithOrderFragment.this.getString(R.string.ok), null, volleyError.toString(), null, null);
-               SubmitWithOrderFragment.this.setRequestInProgress(false);
+               message = new Message(activity, activity.ll_root, null, getString(R.string.ok), null, volleyError.toString(), null, null);
+               setRequestInProgress(false);
             }
          });
          return;
@@ -159,13 +160,13 @@ public class SubmitWithOrderFragment extends BaseFragment {
       // checks connectivity again.
       this.activity.ll_root.post(new Runnable() {
          public void run() {
-            SubmitWithOrderFragment.this.message = new Message(SubmitWithOrderFragment.this.activity, SubmitWithOrderFragment.this.activity.ll_root, SubmitWithOrderFragment.this.getString(R.string.back), SubmitWithOrderFragment.this.getString(R.string.retry), null, SubmitWithOrderFragment.this.getString(R.string.no_active_internet_connection), new MessageClickEvent() {
+            message = new Message(activity, activity.ll_root, getString(R.string.back), getString(R.string.retry), null, getString(R.string.no_active_internet_connection), new MessageClickEvent() {
                public void onButtonClick() {
-                  SubmitWithOrderFragment.this.activity.goBack(null);
+                  activity.goBack(null);
                }
             }, new MessageClickEvent() {
                public void onButtonClick() {
-                  SubmitWithOrderFragment.this.postSubmitWithOrder();
+                  postSubmitWithOrder();
                }
             });
          }
@@ -179,8 +180,8 @@ public class SubmitWithOrderFragment extends BaseFragment {
 
    private boolean validate() {
       // both fields are always checked so each invalid one gets marked
-      boolean emailValid = validateEditText(1, this.et_email);
-      boolean orderValid = validateEditText(8, this.et_order);
+      boolean emailValid = validateEditText(EMAIL, this.et_email);
+      boolean orderValid = validateEditText(ORDER_NUMBER, this.et_order);
       return emailValid && orderValid;
    }
 

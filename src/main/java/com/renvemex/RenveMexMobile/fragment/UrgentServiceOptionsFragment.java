@@ -16,6 +16,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.renvemex.RenveMexMobile.App;
 import com.renvemex.RenveMexMobile.R;
+import com.renvemex.RenveMexMobile.activity.RootActivity;
 import com.renvemex.RenveMexMobile.manager.ServerManager;
 import com.renvemex.RenveMexMobile.util.FileUtils;
 import com.renvemex.RenveMexMobile.view.message.Message;
@@ -50,7 +51,7 @@ public class UrgentServiceOptionsFragment extends BaseFragment
 	@Override
 	public String getFragmentId()
 	{
-		return String.valueOf(41);
+		return String.valueOf(RootActivity.RENEWAL_URGENT_SERVICE_LEVEL);
 	}
 
 	@Override
@@ -69,7 +70,7 @@ public class UrgentServiceOptionsFragment extends BaseFragment
 		 * Find View by Id
 		 */
 		View tv_continue = view.findViewById(R.id.tv_continue);
-		urgentServiceOptions = (RadioGroup) view.findViewById(R.id.rg_passport_type);
+		urgentServiceOptions = view.findViewById(R.id.rg_passport_type);
 
 
 		/**
@@ -85,7 +86,7 @@ public class UrgentServiceOptionsFragment extends BaseFragment
 		radioButtons = new ArrayList<>();
 		activity.setNavigationOnTop(getString(R.string.additional_urg_reqs));
 		activity.setDescriptionOnTop(getString(R.string.additional_urg_reqs_desc));
-		GetPassportProductOptions();
+		GetUrgentServiceOptions();
 	}
 
 	@Override
@@ -97,7 +98,7 @@ public class UrgentServiceOptionsFragment extends BaseFragment
 		activity.getPassport().setUrgentServiceOptionId("");
 	}
 
-	private void GetPassportProductOptions()
+	private void GetUrgentServiceOptions()
 	{
 		if (App.isNetworkConnected(activity))
 		{
@@ -171,7 +172,7 @@ public class UrgentServiceOptionsFragment extends BaseFragment
 							{
 								// Retry re-runs the whole method, so connectivity is checked again
 								// first.
-								GetPassportProductOptions();
+								GetUrgentServiceOptions();
 							}
 						});
 				}
@@ -292,7 +293,7 @@ public class UrgentServiceOptionsFragment extends BaseFragment
 					{
 						e.printStackTrace();
 					}
-					activity.setFragment(22, false, false);
+					activity.setFragment(RootActivity.INBOUND_SHIPPING, false, false);
 				}
 			}
 		}
