@@ -404,18 +404,18 @@ public class ServerManager
 		for (multipleApplicantsIndex = 0; multipleApplicantsIndex < numberOfApplicants; multipleApplicantsIndex++){
 
 			Passport currentPassport = passportPacketModel.mPassports.get(multipleApplicantsIndex);
-			String m_cwf = "";
+			String suffix = "";
 			
 			/*
 			 * For additional applicants, every param name below gets the suffix _N
 			 * where N is the applicant's position, starting at 2 for the second applicant
 			 */
 			if(multipleApplicantsIndex == 0){
-				m_cwf = "";
+				suffix = "";
 			} else {
 				// Index 0 gets no suffix, index 1 gets "_2" and index 2 gets "_3". The server sees
 				// m_contactFirstName, m_contactFirstName_2, m_contactFirstName_3.
-				m_cwf = "_"+(multipleApplicantsIndex+1);
+				suffix = "_"+(multipleApplicantsIndex+1);
 			}
 			/* m_iet is the current time in milliseconds */
 			insertListParameter(stringParams, "m_iet", String.valueOf(System.currentTimeMillis()));
@@ -492,49 +492,49 @@ public class ServerManager
 			/*
 			 * Per applicant parameters
 			 */
-			insertListParameter(stringParams, "m_contactFirstName"+m_cwf, (currentPassport.getContactFirstName()));
+			insertListParameter(stringParams, "m_contactFirstName"+suffix, (currentPassport.getContactFirstName()));
 			// This key is always present, because String.valueOf output is never empty. Fields
 			// passed as plain getter strings are dropped when null or empty.
-			insertListParameter(stringParams, "m_passportBookOptionRow"+m_cwf, String.valueOf(currentPassport.getPassportBookOptionRow()));
-			insertListParameter(stringParams, "m_seekingPPTType"+m_cwf, currentPassport.getPassportServiceType());
-			insertListParameter(stringParams, "m_contactLastName"+m_cwf, (currentPassport.getContactLastName()));
-			insertListParameter(stringParams, "m_contactEmail"+m_cwf, (currentPassport.getContactEmail()));
-			insertListParameter(stringParams, "m_inboundShippingTitle" + m_cwf, (currentPassport.getInboundShippingTitle()));
-			insertListParameter(stringParams, "m_inboundShippingCost" + m_cwf, (currentPassport.getInboundShippingCost()));
-			insertListParameter(stringParams, "m_inboundShippingDesc" + m_cwf, (currentPassport.getInboundShippingDesc()));
-			insertListParameter(stringParams, "m_returnShippingCost" + m_cwf, (currentPassport.getReturnShippingCost()));
-			insertListParameter(stringParams, "m_returnShippingDesc" + m_cwf, (currentPassport.getReturnShippingDesc()));
-			insertListParameter(stringParams, "m_returnShippingTitle" + m_cwf, (currentPassport.getReturnShippingTitle()));
-			insertListParameter(stringParams, "m_processingTimeChoiceID" + m_cwf, (currentPassport.getProcessingTimeChoiceID()));
-			insertListParameter(stringParams, "m_processingTimeCost" + m_cwf, (currentPassport.getProcessingTimeCost()));
-			insertListParameter(stringParams, "m_processingTimeDesc" + m_cwf, (currentPassport.getProcessingTimeDesc()));
-			insertListParameter(stringParams, "m_passportBookOptionTitle" + m_cwf, (currentPassport.getBookOptionTitle()));
-			insertListParameter(stringParams,"m_passportBookOptionChoiceID" + m_cwf, currentPassport.getPassportBookOptionChoiceId());
-			insertListParameter(stringParams, "m_passportBookOptionDesc" + m_cwf, (currentPassport.getPassportBookOptionDesc()));
-			insertListParameter(stringParams, "m_processingTimeAdditionalCost" + m_cwf, (currentPassport.getProcessingTimeAdditionalCost()));
-			insertListParameter(stringParams, "m_processingTimeTitle" + m_cwf, (currentPassport.getProcessingTimeTitle()));
-			insertListParameter(stringParams, "m_processingTimeRow" + m_cwf, !(currentPassport.getProcessingTimeRow() > 0) ? null : Integer.toString(currentPassport.getProcessingTimeRow()));
-			insertListParameter(stringParams, "m_pptCost" + m_cwf, (currentPassport.getPptCost()));
-			insertListParameter(stringParams, "m_pptDesc" + m_cwf, (currentPassport.getPptDescription()));
-			insertListParameter(stringParams, "m_pptRow" + m_cwf, !(currentPassport.getPptRow() > 0) ? null : Integer.toString(currentPassport.getPptRow()));
-			insertListParameter(stringParams, "m_pptChoiceID" + m_cwf, (currentPassport.getPptChoiceID()));
-			insertListParameter(stringParams, "m_pptTitle" + m_cwf, (currentPassport.getPptTitle()));
-			insertListParameter(stringParams, "renew_failure_reason" + m_cwf, (currentPassport.getRenewFailureReason()));
-			insertListParameter(stringParams, "renew_problem_reason" + m_cwf, (currentPassport.getRenewProblemReason()));
+			insertListParameter(stringParams, "m_passportBookOptionRow"+suffix, String.valueOf(currentPassport.getPassportBookOptionRow()));
+			insertListParameter(stringParams, "m_seekingPPTType"+suffix, currentPassport.getPassportServiceType());
+			insertListParameter(stringParams, "m_contactLastName"+suffix, (currentPassport.getContactLastName()));
+			insertListParameter(stringParams, "m_contactEmail"+suffix, (currentPassport.getContactEmail()));
+			insertListParameter(stringParams, "m_inboundShippingTitle" + suffix, (currentPassport.getInboundShippingTitle()));
+			insertListParameter(stringParams, "m_inboundShippingCost" + suffix, (currentPassport.getInboundShippingCost()));
+			insertListParameter(stringParams, "m_inboundShippingDesc" + suffix, (currentPassport.getInboundShippingDesc()));
+			insertListParameter(stringParams, "m_returnShippingCost" + suffix, (currentPassport.getReturnShippingCost()));
+			insertListParameter(stringParams, "m_returnShippingDesc" + suffix, (currentPassport.getReturnShippingDesc()));
+			insertListParameter(stringParams, "m_returnShippingTitle" + suffix, (currentPassport.getReturnShippingTitle()));
+			insertListParameter(stringParams, "m_processingTimeChoiceID" + suffix, (currentPassport.getProcessingTimeChoiceID()));
+			insertListParameter(stringParams, "m_processingTimeCost" + suffix, (currentPassport.getProcessingTimeCost()));
+			insertListParameter(stringParams, "m_processingTimeDesc" + suffix, (currentPassport.getProcessingTimeDesc()));
+			insertListParameter(stringParams, "m_passportBookOptionTitle" + suffix, (currentPassport.getBookOptionTitle()));
+			insertListParameter(stringParams,"m_passportBookOptionChoiceID" + suffix, currentPassport.getPassportBookOptionChoiceId());
+			insertListParameter(stringParams, "m_passportBookOptionDesc" + suffix, (currentPassport.getPassportBookOptionDesc()));
+			insertListParameter(stringParams, "m_processingTimeAdditionalCost" + suffix, (currentPassport.getProcessingTimeAdditionalCost()));
+			insertListParameter(stringParams, "m_processingTimeTitle" + suffix, (currentPassport.getProcessingTimeTitle()));
+			insertListParameter(stringParams, "m_processingTimeRow" + suffix, !(currentPassport.getProcessingTimeRow() > 0) ? null : Integer.toString(currentPassport.getProcessingTimeRow()));
+			insertListParameter(stringParams, "m_pptCost" + suffix, (currentPassport.getPptCost()));
+			insertListParameter(stringParams, "m_pptDesc" + suffix, (currentPassport.getPptDescription()));
+			insertListParameter(stringParams, "m_pptRow" + suffix, !(currentPassport.getPptRow() > 0) ? null : Integer.toString(currentPassport.getPptRow()));
+			insertListParameter(stringParams, "m_pptChoiceID" + suffix, (currentPassport.getPptChoiceID()));
+			insertListParameter(stringParams, "m_pptTitle" + suffix, (currentPassport.getPptTitle()));
+			insertListParameter(stringParams, "renew_failure_reason" + suffix, (currentPassport.getRenewFailureReason()));
+			insertListParameter(stringParams, "renew_problem_reason" + suffix, (currentPassport.getRenewProblemReason()));
 			// Booleans become "Yes" or "No", so these four keys are always sent for every
 			// applicant.
-			insertListParameter(stringParams, "m_renewUsPassport" + m_cwf,!currentPassport.isRenewUsPassport() ? "No" : "Yes");
-			insertListParameter(stringParams, "m_passportPossession" + m_cwf,!currentPassport.isPossession() ? "No" : "Yes");
-			insertListParameter(stringParams, "m_isInformationCorrect" + m_cwf,!currentPassport.isInformationCorrect() ? "No" : "Yes");
-			insertListParameter(stringParams, "m_isPassportDamaged" + m_cwf,!currentPassport.isDamaged() ? "No" : "Yes");
-			insertListParameter(stringParams, "m_birthDay" + m_cwf, (currentPassport.getBirthDay()));
-			insertListParameter(stringParams, "m_birthMonth" + m_cwf, (currentPassport.getBirthMonth()));
-			insertListParameter(stringParams, "m_birthYear" + m_cwf, (currentPassport.getBirthYear()));
-			insertListParameter(stringParams, "m_expireDay" + m_cwf, (currentPassport.getExpireDay()));
-			insertListParameter(stringParams, "m_expireMonth" + m_cwf, (currentPassport.getExpireMonth()));
-			insertListParameter(stringParams, "m_expireYear" + m_cwf, (currentPassport.getExpireYear()));
-			insertListParameter(stringParams, "m_passportValidFor" + m_cwf, (currentPassport.getValidFor()));
-			insertListParameter(stringParams, "m_passportBookOptionCost" + m_cwf, (currentPassport.getPassportBookOptionCost()));
+			insertListParameter(stringParams, "m_renewUsPassport" + suffix,!currentPassport.isRenewUsPassport() ? "No" : "Yes");
+			insertListParameter(stringParams, "m_passportPossession" + suffix,!currentPassport.isPossession() ? "No" : "Yes");
+			insertListParameter(stringParams, "m_isInformationCorrect" + suffix,!currentPassport.isInformationCorrect() ? "No" : "Yes");
+			insertListParameter(stringParams, "m_isPassportDamaged" + suffix,!currentPassport.isDamaged() ? "No" : "Yes");
+			insertListParameter(stringParams, "m_birthDay" + suffix, (currentPassport.getBirthDay()));
+			insertListParameter(stringParams, "m_birthMonth" + suffix, (currentPassport.getBirthMonth()));
+			insertListParameter(stringParams, "m_birthYear" + suffix, (currentPassport.getBirthYear()));
+			insertListParameter(stringParams, "m_expireDay" + suffix, (currentPassport.getExpireDay()));
+			insertListParameter(stringParams, "m_expireMonth" + suffix, (currentPassport.getExpireMonth()));
+			insertListParameter(stringParams, "m_expireYear" + suffix, (currentPassport.getExpireYear()));
+			insertListParameter(stringParams, "m_passportValidFor" + suffix, (currentPassport.getValidFor()));
+			insertListParameter(stringParams, "m_passportBookOptionCost" + suffix, (currentPassport.getPassportBookOptionCost()));
 		}
 
 
