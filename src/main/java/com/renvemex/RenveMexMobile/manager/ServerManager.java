@@ -262,7 +262,7 @@ public class ServerManager
 
 		private final ArrayList<String[]> stringParts;
 		private final Response.Listener<String> mListener;
-		private final File File;
+		private final File mFile;
 
 		public MultipartRequest(String url, File file,
 				ArrayList<String[]> strings,
@@ -270,7 +270,7 @@ public class ServerManager
 		{
 			super(Method.POST, url, errorListener);
 			mListener = listener;
-			File = file;
+			mFile = file;
 			stringParts = strings;
 
 			buildMultipartEntity();
@@ -284,8 +284,8 @@ public class ServerManager
 		{
 			// The file part is added only when a File was given. FileBody reads the file's
 			// contents when the entity is written in getBody, not here.
-			if (File != null)
-				entity.addPart(FILE_PART_NAME, new FileBody(File));
+			if (mFile != null)
+				entity.addPart(FILE_PART_NAME, new FileBody(mFile));
 
 			// Pairs with a null key or value are skipped. If a StringBody cannot be built, only
 			// that pair is dropped and the loop carries on with the rest.
