@@ -977,7 +977,7 @@ public class ServerManager
 		initializeVolley(context);
 		// These parameters come from one Passport and carry no applicant suffix, unlike the
 		// multipart order in postPassport.
-		StringRequest renewalReminderRequest = new StringRequest(Request.Method.POST, ServerConstants.SERVER + ServerConstants.API2, listener, errorListener)
+		StringRequest dnqPacketRequest = new StringRequest(Request.Method.POST, ServerConstants.SERVER + ServerConstants.API2, listener, errorListener)
 		{
 			/*
 			 * @see
@@ -1017,8 +1017,8 @@ public class ServerManager
 			}
 		};
 		// Policy is set to 30000 ms with no retries.
-		renewalReminderRequest.setRetryPolicy(generateRetryPolicy(30000));
-		QUEUE.add(renewalReminderRequest);
+		dnqPacketRequest.setRetryPolicy(generateRetryPolicy(30000));
+		QUEUE.add(dnqPacketRequest);
 	}
 
 	/*********************************************** END REQUEST **************************************************/
