@@ -15,6 +15,7 @@ import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.renvemex.RenveMexMobile.BuildConfig;
 import com.renvemex.RenveMexMobile.common.ServerConstants;
 import com.renvemex.RenveMexMobile.model.DeviceData;
 import com.renvemex.RenveMexMobile.model.Order;
@@ -138,9 +139,7 @@ public class ServerManager
 				params.put("action", "getPassportProductOptions");
 				params.put("m_seekingPPTType", passportServiceType);
 				params.put("m_osversion", Build.VERSION.RELEASE);
-				// Every request in this class sends this same literal for m_device. Changing it
-				// means changing each copy.
-				params.put("m_device", "3.4.3");
+				params.put("m_device", BuildConfig.VERSION_NAME);
 
 				return params;
 			}
@@ -198,7 +197,7 @@ public class ServerManager
 				// insertMapParameter applies.
 				params.put("action", action);
 				params.put("m_osversion", Build.VERSION.RELEASE);
-				params.put("m_device", "3.4.3");
+				params.put("m_device", BuildConfig.VERSION_NAME);
 				return params;
 			}
 		};
@@ -477,7 +476,7 @@ public class ServerManager
 
 				insertListParameter(stringParams, "camera_geometry2", deviceData.toString());
 				insertListParameter(stringParams, "m_osversion", Build.VERSION.RELEASE);
-				insertListParameter(stringParams, "m_device", "3.4.3");
+				insertListParameter(stringParams, "m_device", BuildConfig.VERSION_NAME);
 				insertListParameter(stringParams, "renew_S8_segue", (currentPassport.getRenewS8Seque()));
 				insertListParameter(stringParams, "m_shipCompanyName", (currentPassport.getShippingCompany()));
 				insertListParameter(stringParams, "m_shipCompanyName", (currentPassport.getShippingCompany()));
@@ -624,7 +623,7 @@ public class ServerManager
 		// The DeviceData string is sent as it is and is omitted only if it comes back empty.
 		insertListParameter(stringParams, "camera_geometry2", deviceData.toString());
 		insertListParameter(stringParams, "m_osversion", Build.VERSION.RELEASE);
-		insertListParameter(stringParams, "m_device", "3.4.3");
+		insertListParameter(stringParams, "m_device", BuildConfig.VERSION_NAME);
 		MultipartRequest orderRequest = new MultipartRequest(ServerConstants.SERVER + ServerConstants.API2, photo, stringParams, listener,
 				errorListener);
 		// Policy is set to 30000 ms with no retries.
@@ -731,7 +730,7 @@ public class ServerManager
 				insertMapParameter(params, "m_IEemail", ieEmail);
 				insertMapParameter(params, "m_IEOrderNo", ieOrderNo);
 				insertMapParameter(params, "m_osversion", Build.VERSION.RELEASE);
-				insertMapParameter(params, "m_device", "3.4.3");
+				insertMapParameter(params, "m_device", BuildConfig.VERSION_NAME);
 				return params;
 			}
 		};
@@ -773,7 +772,7 @@ public class ServerManager
 				// postSubmitWithOrder.
 				insertMapParameter(params, "m_IEPhotoOrderNo", ieOrderNo);
 				insertMapParameter(params, "m_osversion", Build.VERSION.RELEASE);
-				insertMapParameter(params, "m_device", "3.4.3");
+				insertMapParameter(params, "m_device", BuildConfig.VERSION_NAME);
 				return params;
 			}
 		};
@@ -819,7 +818,7 @@ public class ServerManager
 				insertMapParameter(params, "m_IEShipFName", order.getIeShipFName());
 				insertMapParameter(params, "m_IEShipLName", order.getIeShipLName());
 				insertMapParameter(params, "m_osversion", Build.VERSION.RELEASE);
-				insertMapParameter(params, "m_device", "3.4.3");
+				insertMapParameter(params, "m_device", BuildConfig.VERSION_NAME);
 				return params;
 			}
 		};
@@ -861,7 +860,7 @@ public class ServerManager
 				insertMapParameter(params, "m_IEOrderNo", orderNumber);
 				insertMapParameter(params, "m_IEemail", email);
 				insertMapParameter(params, "m_osversion", Build.VERSION.RELEASE);
-				insertMapParameter(params, "m_device", "3.4.3");
+				insertMapParameter(params, "m_device", BuildConfig.VERSION_NAME);
 
 				return params;
 			}
@@ -909,7 +908,7 @@ public class ServerManager
 				insertMapParameter(params, "m_Phone", phone);
 				insertMapParameter(params, "m_Comment", comment);
 				insertMapParameter(params, "m_osversion", Build.VERSION.RELEASE);
-				insertMapParameter(params, "m_device", "3.4.3");
+				insertMapParameter(params, "m_device", BuildConfig.VERSION_NAME);
 
 				return params;
 			}
@@ -954,7 +953,7 @@ public class ServerManager
 				insertMapParameter(params, "m_RRExpireMonth", month);
 				insertMapParameter(params, "m_RRExpireYear", year);
 				insertMapParameter(params, "m_osversion", Build.VERSION.RELEASE);
-				insertMapParameter(params, "m_device", "3.4.3");
+				insertMapParameter(params, "m_device", BuildConfig.VERSION_NAME);
 
 				return params;
 			}
@@ -1011,7 +1010,7 @@ public class ServerManager
 				insertMapParameter(params, "renew_failure_reason", passport.getRenewFailureReason());
 				insertMapParameter(params, "renew_problem_reason", passport.getRenewProblemReason());
 				insertMapParameter(params, "m_osversion", Build.VERSION.RELEASE);
-				insertMapParameter(params, "m_device", "3.4.3");
+				insertMapParameter(params, "m_device", BuildConfig.VERSION_NAME);
 
 				return params;
 			}
