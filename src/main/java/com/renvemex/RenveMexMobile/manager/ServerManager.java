@@ -16,6 +16,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.renvemex.RenveMexMobile.BuildConfig;
+import com.renvemex.RenveMexMobile.common.Defines;
 import com.renvemex.RenveMexMobile.common.ServerConstants;
 import com.renvemex.RenveMexMobile.model.DeviceData;
 import com.renvemex.RenveMexMobile.model.Order;
@@ -542,7 +543,7 @@ public class ServerManager
 		MultipartRequest passportRequest = new MultipartRequest(ServerConstants.SERVER + ServerConstants.API2, passportPhoto, stringParams, listener, errorListener);
 
 		// Policy is set to 30000 ms with no retries.
-		passportRequest.setRetryPolicy(generateRetryPolicy(30000));
+		passportRequest.setRetryPolicy(generateRetryPolicy(Defines.DEF_REQUEST_TIMEOUT_PHOTO));
 		QUEUE.add(passportRequest);
 	}
 
@@ -627,7 +628,7 @@ public class ServerManager
 		MultipartRequest orderRequest = new MultipartRequest(ServerConstants.SERVER + ServerConstants.API2, photo, stringParams, listener,
 				errorListener);
 		// Policy is set to 30000 ms with no retries.
-		orderRequest.setRetryPolicy(generateRetryPolicy(30000));
+		orderRequest.setRetryPolicy(generateRetryPolicy(Defines.DEF_REQUEST_TIMEOUT_PHOTO));
 		QUEUE.add(orderRequest);
 	}
 
