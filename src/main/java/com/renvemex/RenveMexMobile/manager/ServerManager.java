@@ -396,7 +396,7 @@ public class ServerManager
 		// yields an empty string, so these keys are always sent, even when the value is zero.
 		insertListParameter(stringParams, "m_returnCWFCost", String.valueOf(passportPacketModel.mPassports.get(0).getCWFCost()));
 		insertListParameter(stringParams, "cwf_cost", String.valueOf(passportPacketModel.mPassports.get(0).getApplicantReviewCWFCost()));
-		insertListParameter(stringParams, "m_returnCWFGovCost", String.valueOf(passportPacketModel.mPassports.get(0).getGovCost()));
+		insertListParameter(stringParams, "m_returnCWFGovCost", String.valueOf(passportPacketModel.mPassports.get(0).getCWFGovCost()));
 		insertListParameter(stringParams, "m_returnCWFTitle", passportPacketModel.mPassports.get(0).getCWFTitle());
 		insertListParameter(stringParams, "m_returnCWFDesc", passportPacketModel.mPassports.get(0).getCwfDescription());
 		insertListParameter(stringParams, "m_returnCWFChoiceID", String.valueOf(passportPacketModel.mPassports.get(0).getCwfChoiceId()));

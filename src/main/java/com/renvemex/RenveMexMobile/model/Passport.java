@@ -36,7 +36,7 @@ public class Passport implements Parcelable {
 	 */
 	private double  mCWFCost;
 	/**
-	 * mGovcost is reached through setCWFGovCost and getGovCost. The separate govCost field further
+	 * mGovcost is reached through setCWFGovCost and getCWFGovCost. The separate govCost field further
 	 * down uses setGovCost and getGovCost1, so the two getter names do not match their setters.
 	 */
 	private double  mGovcost;
@@ -650,7 +650,7 @@ public class Passport implements Parcelable {
         return  mCWFCost;
     }
 
-    public double getGovCost() {
+    public double getCWFGovCost() {
         return  mGovcost;
     }
     public String getCWFTitle() {
@@ -673,7 +673,7 @@ public class Passport implements Parcelable {
 		 this.mCWFCost = mCWFCost;
 	}
 	/**
-	 * This writes mGovcost, which getGovCost returns. setGovCost writes the other field, govCost.
+	 * This writes mGovcost, which getCWFGovCost returns. setGovCost writes the other field, govCost.
 	 */
 	public void setCWFGovCost(double mGovcost) {
 		 this.mGovcost = mGovcost;
@@ -961,7 +961,7 @@ public class Passport implements Parcelable {
 	}
 
 	/**
-	 * This returns govCost, the field set by setGovCost, not the mGovcost value that getGovCost
+	 * This returns govCost, the field set by setGovCost, not the mGovcost value that getCWFGovCost
 	 * returns.
 	 */
 	public double getGovCost1() {
