@@ -486,7 +486,7 @@ public class ServerManager
 				insertListParameter(stringParams, "m_urgentProcessingTimeTitle", (currentPassport.getUrgentServiceTitle()));
 				insertListParameter(stringParams, "m_urgentProcessingTimeCost", (currentPassport.getUrgentServiceCost()));
 				insertListParameter(stringParams, "m_urgentProcessingTimeChoiceID", (currentPassport.getUrgentServiceOption()));
-				insertListParameter(stringParams, "gov_cost", String.valueOf(currentPassport.getGovCost1()));
+				insertListParameter(stringParams, "gov_cost", String.valueOf(currentPassport.getGovCost()));
 			}
 
 			/*

@@ -37,7 +37,7 @@ public class Passport implements Parcelable {
 	private double  mCWFCost;
 	/**
 	 * mGovcost is reached through setCWFGovCost and getCWFGovCost. The separate govCost field further
-	 * down uses setGovCost and getGovCost1, so the two getter names do not match their setters.
+	 * down uses setGovCost and getGovCost.
 	 */
 	private double  mGovcost;
 	private String      mCWFTitle;
@@ -964,7 +964,7 @@ public class Passport implements Parcelable {
 	 * This returns govCost, the field set by setGovCost, not the mGovcost value that getCWFGovCost
 	 * returns.
 	 */
-	public double getGovCost1() {
+	public double getGovCost() {
 		return govCost;
 	}
 
