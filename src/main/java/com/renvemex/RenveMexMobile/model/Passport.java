@@ -20,11 +20,11 @@ public class Passport implements Parcelable {
      */
     private int    passportServiceTypeIndex;
 	/**
-	 * mPptCost is set through setPassportBookOptionCost and is a different field from pptCost
+	 * mPassportBookOptionCost is set through setPassportBookOptionCost and is a different field from pptCost
 	 * below. Each has its own accessors and its own slot in the parcel.
 	 */
-	private String mPptCost;
-    private String mPptDesc;
+	private String mPassportBookOptionCost;
+    private String mPassportBookOptionDesc;
     private String mBookTitle;
 
 	private String mBookOptionTitle;
@@ -133,12 +133,12 @@ public class Passport implements Parcelable {
         return passportServiceTypeIndex;
     }
 
-	public void setPassportBookOptionDesc(String mPptDesc) {
-		this.mPptDesc = mPptDesc;
+	public void setPassportBookOptionDesc(String mPassportBookOptionDesc) {
+		this.mPassportBookOptionDesc = mPassportBookOptionDesc;
 	}
 
 	public String getPassportBookOptionDesc() {
-		return  mPptDesc;
+		return  mPassportBookOptionDesc;
 	}
 
 	public String getBookTitle() {
@@ -658,15 +658,15 @@ public class Passport implements Parcelable {
     }
 
 	public String getPassportBookOptionCost() {
-		return mPptCost;
+		return mPassportBookOptionCost;
 	}
 	public String getCwfDescription() {
 		return mCwfDescription;
 	}
 
 
-	public void setPassportBookOptionCost(String mPptCost) {
-		this.mPptCost = mPptCost;
+	public void setPassportBookOptionCost(String mPassportBookOptionCost) {
+		this.mPassportBookOptionCost = mPassportBookOptionCost;
 	}
 
 	public void setCWFCost(double mCWFCost) {
@@ -780,8 +780,8 @@ public class Passport implements Parcelable {
 		dest.writeString(urgentServiceOption);
 		dest.writeString(passportServiceType);
 		dest.writeInt(passportServiceTypeIndex);
-		dest.writeString(mPptCost);
-		dest.writeString(mPptDesc);
+		dest.writeString(mPassportBookOptionCost);
+		dest.writeString(mPassportBookOptionDesc);
 		dest.writeString(mBookTitle);
 		dest.writeString(mBookOptionTitle);
 		dest.writeString(mPassportBookOptionChoiceId);
@@ -886,8 +886,8 @@ public class Passport implements Parcelable {
 		urgentServiceOption = in.readString();
 		passportServiceType = in.readString();
 		passportServiceTypeIndex = in.readInt();
-		mPptCost = in.readString();
-		mPptDesc = in.readString();
+		mPassportBookOptionCost = in.readString();
+		mPassportBookOptionDesc = in.readString();
 		mBookTitle = in.readString();
 		mBookOptionTitle = in.readString();
 		mPassportBookOptionChoiceId = in.readString();
