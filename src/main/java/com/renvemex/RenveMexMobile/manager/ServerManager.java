@@ -482,7 +482,7 @@ public class ServerManager
 				insertListParameter(stringParams, "m_shipCompanyName", (currentPassport.getShippingCompany()));
 				insertListParameter(stringParams, "m_shipCompanyName", (currentPassport.getShippingCompany()));
 				insertListParameter(stringParams, "ie_fees", String.valueOf(currentPassport.getIeFees()));
-				insertListParameter(stringParams, "inbound_ship_fees", String.valueOf(currentPassport.getInboundSheepFees()));
+				insertListParameter(stringParams, "inbound_ship_fees", String.valueOf(currentPassport.getInboundShipFees()));
 				insertListParameter(stringParams, "m_urgentProcessingTimeTitle", (currentPassport.getUrgentServiceTitle()));
 				insertListParameter(stringParams, "m_urgentProcessingTimeCost", (currentPassport.getUrgentServiceCost()));
 				insertListParameter(stringParams, "m_urgentProcessingTimeChoiceID", (currentPassport.getUrgentServiceOption()));

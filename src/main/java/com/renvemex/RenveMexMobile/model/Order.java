@@ -20,7 +20,7 @@ public class Order implements Parcelable {
      * parceled order keeps whatever values were written.
      */
     private int shippingRow = -1,shippingID = -1,numPhotos= -1;
-    private double inboundSheepFee, CWFCost, ieFees, govCost;
+    private double inboundShipFee, CWFCost, ieFees, govCost;
     private String m_CCType;
     /**
      * Kept as an int, so leading zeros are lost: last four digits 0042 are held as 42.
@@ -88,7 +88,7 @@ public class Order implements Parcelable {
         rejections = in.readString();
         photoPath = in.readString();
         // The four costs follow all the strings as doubles. They are 0 if never set.
-        inboundSheepFee = in.readDouble();
+        inboundShipFee = in.readDouble();
         CWFCost = in.readDouble();
         ieFees = in.readDouble();
         govCost = in.readDouble();
@@ -347,7 +347,7 @@ public class Order implements Parcelable {
         dest.writeString(base64photo);
         dest.writeString(rejections);
         dest.writeString(photoPath);
-        dest.writeDouble(inboundSheepFee);
+        dest.writeDouble(inboundShipFee);
         dest.writeDouble(CWFCost);
         dest.writeDouble(ieFees);
         dest.writeDouble(govCost);
@@ -371,11 +371,11 @@ public class Order implements Parcelable {
         }
     };
 
-    public void setInboundSheepFees(double inboundSheepFee){
-        this.inboundSheepFee = inboundSheepFee;
+    public void setInboundShipFees(double inboundShipFee){
+        this.inboundShipFee = inboundShipFee;
     }
-    public double getInboundSheepFee(){
-        return inboundSheepFee;
+    public double getInboundShipFee(){
+        return inboundShipFee;
     }
 
     public void setCWFCost(double cwfCost){

@@ -798,7 +798,7 @@ public class Passport implements Parcelable {
 		// The doubles here line up with the readDouble calls at the same position in the
 		// constructor. Changing any of them to a string or an int on only one side shifts every
 		// later slot.
-		dest.writeDouble(inboundSheepFees);
+		dest.writeDouble(inboundShipFees);
 		dest.writeDouble(ieFees);
 		dest.writeDouble(govCost);
 		dest.writeInt(passportBookOptionRow);
@@ -898,7 +898,7 @@ public class Passport implements Parcelable {
 		mCwfChoiceId = in.readInt();
 		renewS8Seque = in.readString();
 		shippingCompany = in.readString();
-		inboundSheepFees = in.readDouble();
+		inboundShipFees = in.readDouble();
 		ieFees = in.readDouble();
 		govCost = in.readDouble();
 		passportBookOptionRow = in.readInt();
@@ -934,14 +934,14 @@ public class Passport implements Parcelable {
 	}
 
 
-	private double inboundSheepFees;
+	private double inboundShipFees;
 
-	public void setInboundSheepFees(double inboundSheepFees) {
-		this.inboundSheepFees = inboundSheepFees;
+	public void setInboundShipFees(double inboundShipFees) {
+		this.inboundShipFees = inboundShipFees;
 	}
 
-	public double getInboundSheepFees() {
-		return inboundSheepFees;
+	public double getInboundShipFees() {
+		return inboundShipFees;
 	}
 
 	private double ieFees;
