@@ -177,7 +177,7 @@ public class ApplicantReviewFragment extends BaseFragment {
         // These totals are stored on the first passport for later screens.
         if (activity.passports.size() > 0) {
             Passport passport = activity.passports.get(0);
-            passport.setInboundSheepFees(inboundSheepFees);
+            passport.setInboundShipFees(inboundSheepFees);
             passport.setApplicantReviewCWFCost(applicantReviewCWFCost);
             passport.setIeFees(totalIeFees);
             passport.setGovCost(totalGfCost + totalReturnSheepFees);
