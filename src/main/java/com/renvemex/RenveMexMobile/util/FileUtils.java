@@ -45,11 +45,11 @@ public class FileUtils {
      */
     public static void writeJsonArray(Context context, JSONArray jsonArray, String file)
     {
-        File file1 = new File(context.getFilesDir()+ File.separator+file);
+        File jsonFile = new File(context.getFilesDir()+ File.separator+file);
         FileOutputStream outputStream = null;
         try
         {
-            outputStream = new FileOutputStream(file1);
+            outputStream = new FileOutputStream(jsonFile);
             // getBytes uses the platform default charset, which matches the new String decoding in
             // the read methods.
             outputStream.write(jsonArray.toString().getBytes());
@@ -75,11 +75,11 @@ public class FileUtils {
 
     public static void writeJson(Context context, JSONObject jsonObject, String file)
     {
-        File file1 = new File(context.getFilesDir() + File.separator + file);
+        File jsonFile = new File(context.getFilesDir() + File.separator + file);
         FileOutputStream outputStream = null;
         try
         {
-            outputStream = new FileOutputStream(file1);
+            outputStream = new FileOutputStream(jsonFile);
             outputStream.write(jsonObject.toString().getBytes());
         }
         catch (IOException e)
@@ -107,12 +107,12 @@ public class FileUtils {
      * makes the JSONArray constructor throw JSONException.
      */
     public static JSONArray readJsonArray(Context context, String file) throws JSONException {
-        File file1 = new File(context.getFilesDir()+ File.separator+file);
-        byte[] bytes = new byte[(int) file1.length()];
+        File jsonFile = new File(context.getFilesDir()+ File.separator+file);
+        byte[] bytes = new byte[(int) jsonFile.length()];
         FileInputStream inputStream = null;
         try
         {
-            inputStream = new FileInputStream(file1);
+            inputStream = new FileInputStream(jsonFile);
             // IOException is only printed, and parsing then goes ahead with whatever the buffer
             // holds.
             inputStream.read(bytes);
@@ -142,12 +142,12 @@ public class FileUtils {
      */
     public static JSONObject readJson(Context context, String file) throws JSONException
     {
-        File file1 = new File(context.getFilesDir()+ File.separator+file);
-        byte[] bytes = new byte[(int) file1.length()];
+        File jsonFile = new File(context.getFilesDir()+ File.separator+file);
+        byte[] bytes = new byte[(int) jsonFile.length()];
         FileInputStream inputStream = null;
         try
         {
-            inputStream = new FileInputStream(file1);
+            inputStream = new FileInputStream(jsonFile);
             inputStream.read(bytes);
         }
         catch (IOException e)
