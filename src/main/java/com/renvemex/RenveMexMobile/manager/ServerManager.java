@@ -15,6 +15,8 @@ import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.renvemex.RenveMexMobile.BuildConfig;
+import com.renvemex.RenveMexMobile.common.Defines;
 import com.renvemex.RenveMexMobile.common.ServerConstants;
 import com.renvemex.RenveMexMobile.model.DeviceData;
 import com.renvemex.RenveMexMobile.model.Order;
@@ -138,9 +140,7 @@ public class ServerManager
 				params.put("action", "getPassportProductOptions");
 				params.put("m_seekingPPTType", passportServiceType);
 				params.put("m_osversion", Build.VERSION.RELEASE);
-				// Every request in this class sends this same literal for m_device. Changing it
-				// means changing each copy.
-				params.put("m_device", "3.4.3");
+				params.put("m_device", BuildConfig.VERSION_NAME);
 
 				return params;
 			}
@@ -198,7 +198,7 @@ public class ServerManager
 				// insertMapParameter applies.
 				params.put("action", action);
 				params.put("m_osversion", Build.VERSION.RELEASE);
-				params.put("m_device", "3.4.3");
+				params.put("m_device", BuildConfig.VERSION_NAME);
 				return params;
 			}
 		};
@@ -262,7 +262,7 @@ public class ServerManager
 
 		private final ArrayList<String[]> stringParts;
 		private final Response.Listener<String> mListener;
-		private final File File;
+		private final File mFile;
 
 		public MultipartRequest(String url, File file,
 				ArrayList<String[]> strings,
@@ -270,7 +270,7 @@ public class ServerManager
 		{
 			super(Method.POST, url, errorListener);
 			mListener = listener;
-			File = file;
+			mFile = file;
 			stringParts = strings;
 
 			buildMultipartEntity();
@@ -284,8 +284,8 @@ public class ServerManager
 		{
 			// The file part is added only when a File was given. FileBody reads the file's
 			// contents when the entity is written in getBody, not here.
-			if (File != null)
-				entity.addPart(FILE_PART_NAME, new FileBody(File));
+			if (mFile != null)
+				entity.addPart(FILE_PART_NAME, new FileBody(mFile));
 
 			// Pairs with a null key or value are skipped. If a StringBody cannot be built, only
 			// that pair is dropped and the loop carries on with the rest.
@@ -396,7 +396,7 @@ public class ServerManager
 		// yields an empty string, so these keys are always sent, even when the value is zero.
 		insertListParameter(stringParams, "m_returnCWFCost", String.valueOf(passportPacketModel.mPassports.get(0).getCWFCost()));
 		insertListParameter(stringParams, "cwf_cost", String.valueOf(passportPacketModel.mPassports.get(0).getApplicantReviewCWFCost()));
-		insertListParameter(stringParams, "m_returnCWFGovCost", String.valueOf(passportPacketModel.mPassports.get(0).getGovCost()));
+		insertListParameter(stringParams, "m_returnCWFGovCost", String.valueOf(passportPacketModel.mPassports.get(0).getCWFGovCost()));
 		insertListParameter(stringParams, "m_returnCWFTitle", passportPacketModel.mPassports.get(0).getCWFTitle());
 		insertListParameter(stringParams, "m_returnCWFDesc", passportPacketModel.mPassports.get(0).getCwfDescription());
 		insertListParameter(stringParams, "m_returnCWFChoiceID", String.valueOf(passportPacketModel.mPassports.get(0).getCwfChoiceId()));
@@ -404,18 +404,18 @@ public class ServerManager
 		for (multipleApplicantsIndex = 0; multipleApplicantsIndex < numberOfApplicants; multipleApplicantsIndex++){
 
 			Passport currentPassport = passportPacketModel.mPassports.get(multipleApplicantsIndex);
-			String m_cwf = "";
+			String suffix = "";
 			
 			/*
 			 * For additional applicants, every param name below gets the suffix _N
 			 * where N is the applicant's position, starting at 2 for the second applicant
 			 */
 			if(multipleApplicantsIndex == 0){
-				m_cwf = "";
+				suffix = "";
 			} else {
 				// Index 0 gets no suffix, index 1 gets "_2" and index 2 gets "_3". The server sees
 				// m_contactFirstName, m_contactFirstName_2, m_contactFirstName_3.
-				m_cwf = "_"+(multipleApplicantsIndex+1);
+				suffix = "_"+(multipleApplicantsIndex+1);
 			}
 			/* m_iet is the current time in milliseconds */
 			insertListParameter(stringParams, "m_iet", String.valueOf(System.currentTimeMillis()));
@@ -477,64 +477,64 @@ public class ServerManager
 
 				insertListParameter(stringParams, "camera_geometry2", deviceData.toString());
 				insertListParameter(stringParams, "m_osversion", Build.VERSION.RELEASE);
-				insertListParameter(stringParams, "m_device", "3.4.3");
+				insertListParameter(stringParams, "m_device", BuildConfig.VERSION_NAME);
 				insertListParameter(stringParams, "renew_S8_segue", (currentPassport.getRenewS8Seque()));
 				insertListParameter(stringParams, "m_shipCompanyName", (currentPassport.getShippingCompany()));
 				insertListParameter(stringParams, "m_shipCompanyName", (currentPassport.getShippingCompany()));
 				insertListParameter(stringParams, "ie_fees", String.valueOf(currentPassport.getIeFees()));
-				insertListParameter(stringParams, "inbound_ship_fees", String.valueOf(currentPassport.getInboundSheepFees()));
+				insertListParameter(stringParams, "inbound_ship_fees", String.valueOf(currentPassport.getInboundShipFees()));
 				insertListParameter(stringParams, "m_urgentProcessingTimeTitle", (currentPassport.getUrgentServiceTitle()));
 				insertListParameter(stringParams, "m_urgentProcessingTimeCost", (currentPassport.getUrgentServiceCost()));
 				insertListParameter(stringParams, "m_urgentProcessingTimeChoiceID", (currentPassport.getUrgentServiceOption()));
-				insertListParameter(stringParams, "gov_cost", String.valueOf(currentPassport.getGovCost1()));
+				insertListParameter(stringParams, "gov_cost", String.valueOf(currentPassport.getGovCost()));
 			}
 
 			/*
 			 * Per applicant parameters
 			 */
-			insertListParameter(stringParams, "m_contactFirstName"+m_cwf, (currentPassport.getContactFirstName()));
+			insertListParameter(stringParams, "m_contactFirstName"+suffix, (currentPassport.getContactFirstName()));
 			// This key is always present, because String.valueOf output is never empty. Fields
 			// passed as plain getter strings are dropped when null or empty.
-			insertListParameter(stringParams, "m_passportBookOptionRow"+m_cwf, String.valueOf(currentPassport.getPassportBookOptionRow()));
-			insertListParameter(stringParams, "m_seekingPPTType"+m_cwf, currentPassport.getPassportServiceType());
-			insertListParameter(stringParams, "m_contactLastName"+m_cwf, (currentPassport.getContactLastName()));
-			insertListParameter(stringParams, "m_contactEmail"+m_cwf, (currentPassport.getContactEmail()));
-			insertListParameter(stringParams, "m_inboundShippingTitle" + m_cwf, (currentPassport.getInboundShippingTitle()));
-			insertListParameter(stringParams, "m_inboundShippingCost" + m_cwf, (currentPassport.getInboundShippingCost()));
-			insertListParameter(stringParams, "m_inboundShippingDesc" + m_cwf, (currentPassport.getInboundShippingDesc()));
-			insertListParameter(stringParams, "m_returnShippingCost" + m_cwf, (currentPassport.getReturnShippingCost()));
-			insertListParameter(stringParams, "m_returnShippingDesc" + m_cwf, (currentPassport.getReturnShippingDesc()));
-			insertListParameter(stringParams, "m_returnShippingTitle" + m_cwf, (currentPassport.getReturnShippingTitle()));
-			insertListParameter(stringParams, "m_processingTimeChoiceID" + m_cwf, (currentPassport.getProcessingTimeChoiceID()));
-			insertListParameter(stringParams, "m_processingTimeCost" + m_cwf, (currentPassport.getProcessingTimeCost()));
-			insertListParameter(stringParams, "m_processingTimeDesc" + m_cwf, (currentPassport.getProcessingTimeDesc()));
-			insertListParameter(stringParams, "m_passportBookOptionTitle" + m_cwf, (currentPassport.getBookOptionTitle()));
-			insertListParameter(stringParams,"m_passportBookOptionChoiceID" + m_cwf, currentPassport.getPassportBookOptionChoiceId());
-			insertListParameter(stringParams, "m_passportBookOptionDesc" + m_cwf, (currentPassport.getPassportBookOptionDesc()));
-			insertListParameter(stringParams, "m_processingTimeAdditionalCost" + m_cwf, (currentPassport.getProcessingTimeAdditionalCost()));
-			insertListParameter(stringParams, "m_processingTimeTitle" + m_cwf, (currentPassport.getProcessingTimeTitle()));
-			insertListParameter(stringParams, "m_processingTimeRow" + m_cwf, !(currentPassport.getProcessingTimeRow() > 0) ? null : Integer.toString(currentPassport.getProcessingTimeRow()));
-			insertListParameter(stringParams, "m_pptCost" + m_cwf, (currentPassport.getPptCost()));
-			insertListParameter(stringParams, "m_pptDesc" + m_cwf, (currentPassport.getPptDescription()));
-			insertListParameter(stringParams, "m_pptRow" + m_cwf, !(currentPassport.getPptRow() > 0) ? null : Integer.toString(currentPassport.getPptRow()));
-			insertListParameter(stringParams, "m_pptChoiceID" + m_cwf, (currentPassport.getPptChoiceID()));
-			insertListParameter(stringParams, "m_pptTitle" + m_cwf, (currentPassport.getPptTitle()));
-			insertListParameter(stringParams, "renew_failure_reason" + m_cwf, (currentPassport.getRenewFailureReason()));
-			insertListParameter(stringParams, "renew_problem_reason" + m_cwf, (currentPassport.getRenewProblemReason()));
+			insertListParameter(stringParams, "m_passportBookOptionRow"+suffix, String.valueOf(currentPassport.getPassportBookOptionRow()));
+			insertListParameter(stringParams, "m_seekingPPTType"+suffix, currentPassport.getPassportServiceType());
+			insertListParameter(stringParams, "m_contactLastName"+suffix, (currentPassport.getContactLastName()));
+			insertListParameter(stringParams, "m_contactEmail"+suffix, (currentPassport.getContactEmail()));
+			insertListParameter(stringParams, "m_inboundShippingTitle" + suffix, (currentPassport.getInboundShippingTitle()));
+			insertListParameter(stringParams, "m_inboundShippingCost" + suffix, (currentPassport.getInboundShippingCost()));
+			insertListParameter(stringParams, "m_inboundShippingDesc" + suffix, (currentPassport.getInboundShippingDesc()));
+			insertListParameter(stringParams, "m_returnShippingCost" + suffix, (currentPassport.getReturnShippingCost()));
+			insertListParameter(stringParams, "m_returnShippingDesc" + suffix, (currentPassport.getReturnShippingDesc()));
+			insertListParameter(stringParams, "m_returnShippingTitle" + suffix, (currentPassport.getReturnShippingTitle()));
+			insertListParameter(stringParams, "m_processingTimeChoiceID" + suffix, (currentPassport.getProcessingTimeChoiceID()));
+			insertListParameter(stringParams, "m_processingTimeCost" + suffix, (currentPassport.getProcessingTimeCost()));
+			insertListParameter(stringParams, "m_processingTimeDesc" + suffix, (currentPassport.getProcessingTimeDesc()));
+			insertListParameter(stringParams, "m_passportBookOptionTitle" + suffix, (currentPassport.getBookOptionTitle()));
+			insertListParameter(stringParams,"m_passportBookOptionChoiceID" + suffix, currentPassport.getPassportBookOptionChoiceId());
+			insertListParameter(stringParams, "m_passportBookOptionDesc" + suffix, (currentPassport.getPassportBookOptionDesc()));
+			insertListParameter(stringParams, "m_processingTimeAdditionalCost" + suffix, (currentPassport.getProcessingTimeAdditionalCost()));
+			insertListParameter(stringParams, "m_processingTimeTitle" + suffix, (currentPassport.getProcessingTimeTitle()));
+			insertListParameter(stringParams, "m_processingTimeRow" + suffix, !(currentPassport.getProcessingTimeRow() > 0) ? null : Integer.toString(currentPassport.getProcessingTimeRow()));
+			insertListParameter(stringParams, "m_pptCost" + suffix, (currentPassport.getPptCost()));
+			insertListParameter(stringParams, "m_pptDesc" + suffix, (currentPassport.getPptDescription()));
+			insertListParameter(stringParams, "m_pptRow" + suffix, !(currentPassport.getPptRow() > 0) ? null : Integer.toString(currentPassport.getPptRow()));
+			insertListParameter(stringParams, "m_pptChoiceID" + suffix, (currentPassport.getPptChoiceID()));
+			insertListParameter(stringParams, "m_pptTitle" + suffix, (currentPassport.getPptTitle()));
+			insertListParameter(stringParams, "renew_failure_reason" + suffix, (currentPassport.getRenewFailureReason()));
+			insertListParameter(stringParams, "renew_problem_reason" + suffix, (currentPassport.getRenewProblemReason()));
 			// Booleans become "Yes" or "No", so these four keys are always sent for every
 			// applicant.
-			insertListParameter(stringParams, "m_renewUsPassport" + m_cwf,!currentPassport.isRenewUsPassport() ? "No" : "Yes");
-			insertListParameter(stringParams, "m_passportPossession" + m_cwf,!currentPassport.isPossession() ? "No" : "Yes");
-			insertListParameter(stringParams, "m_isInformationCorrect" + m_cwf,!currentPassport.isInformationCorrect() ? "No" : "Yes");
-			insertListParameter(stringParams, "m_isPassportDamaged" + m_cwf,!currentPassport.isDamaged() ? "No" : "Yes");
-			insertListParameter(stringParams, "m_birthDay" + m_cwf, (currentPassport.getBirthDay()));
-			insertListParameter(stringParams, "m_birthMonth" + m_cwf, (currentPassport.getBirthMonth()));
-			insertListParameter(stringParams, "m_birthYear" + m_cwf, (currentPassport.getBirthYear()));
-			insertListParameter(stringParams, "m_expireDay" + m_cwf, (currentPassport.getExpireDay()));
-			insertListParameter(stringParams, "m_expireMonth" + m_cwf, (currentPassport.getExpireMonth()));
-			insertListParameter(stringParams, "m_expireYear" + m_cwf, (currentPassport.getExpireYear()));
-			insertListParameter(stringParams, "m_passportValidFor" + m_cwf, (currentPassport.getValidFor()));
-			insertListParameter(stringParams, "m_passportBookOptionCost" + m_cwf, (currentPassport.getPassportBookOptionCost()));
+			insertListParameter(stringParams, "m_renewUsPassport" + suffix,!currentPassport.isRenewUsPassport() ? "No" : "Yes");
+			insertListParameter(stringParams, "m_passportPossession" + suffix,!currentPassport.isPossession() ? "No" : "Yes");
+			insertListParameter(stringParams, "m_isInformationCorrect" + suffix,!currentPassport.isInformationCorrect() ? "No" : "Yes");
+			insertListParameter(stringParams, "m_isPassportDamaged" + suffix,!currentPassport.isDamaged() ? "No" : "Yes");
+			insertListParameter(stringParams, "m_birthDay" + suffix, (currentPassport.getBirthDay()));
+			insertListParameter(stringParams, "m_birthMonth" + suffix, (currentPassport.getBirthMonth()));
+			insertListParameter(stringParams, "m_birthYear" + suffix, (currentPassport.getBirthYear()));
+			insertListParameter(stringParams, "m_expireDay" + suffix, (currentPassport.getExpireDay()));
+			insertListParameter(stringParams, "m_expireMonth" + suffix, (currentPassport.getExpireMonth()));
+			insertListParameter(stringParams, "m_expireYear" + suffix, (currentPassport.getExpireYear()));
+			insertListParameter(stringParams, "m_passportValidFor" + suffix, (currentPassport.getValidFor()));
+			insertListParameter(stringParams, "m_passportBookOptionCost" + suffix, (currentPassport.getPassportBookOptionCost()));
 		}
 
 
@@ -543,7 +543,7 @@ public class ServerManager
 		MultipartRequest passportRequest = new MultipartRequest(ServerConstants.SERVER + ServerConstants.API2, passportPhoto, stringParams, listener, errorListener);
 
 		// Policy is set to 30000 ms with no retries.
-		passportRequest.setRetryPolicy(generateRetryPolicy(30000));
+		passportRequest.setRetryPolicy(generateRetryPolicy(Defines.DEF_REQUEST_TIMEOUT_PHOTO));
 		QUEUE.add(passportRequest);
 	}
 
@@ -624,11 +624,11 @@ public class ServerManager
 		// The DeviceData string is sent as it is and is omitted only if it comes back empty.
 		insertListParameter(stringParams, "camera_geometry2", deviceData.toString());
 		insertListParameter(stringParams, "m_osversion", Build.VERSION.RELEASE);
-		insertListParameter(stringParams, "m_device", "3.4.3");
+		insertListParameter(stringParams, "m_device", BuildConfig.VERSION_NAME);
 		MultipartRequest orderRequest = new MultipartRequest(ServerConstants.SERVER + ServerConstants.API2, photo, stringParams, listener,
 				errorListener);
 		// Policy is set to 30000 ms with no retries.
-		orderRequest.setRetryPolicy(generateRetryPolicy(30000));
+		orderRequest.setRetryPolicy(generateRetryPolicy(Defines.DEF_REQUEST_TIMEOUT_PHOTO));
 		QUEUE.add(orderRequest);
 	}
 
@@ -731,7 +731,7 @@ public class ServerManager
 				insertMapParameter(params, "m_IEemail", ieEmail);
 				insertMapParameter(params, "m_IEOrderNo", ieOrderNo);
 				insertMapParameter(params, "m_osversion", Build.VERSION.RELEASE);
-				insertMapParameter(params, "m_device", "3.4.3");
+				insertMapParameter(params, "m_device", BuildConfig.VERSION_NAME);
 				return params;
 			}
 		};
@@ -773,7 +773,7 @@ public class ServerManager
 				// postSubmitWithOrder.
 				insertMapParameter(params, "m_IEPhotoOrderNo", ieOrderNo);
 				insertMapParameter(params, "m_osversion", Build.VERSION.RELEASE);
-				insertMapParameter(params, "m_device", "3.4.3");
+				insertMapParameter(params, "m_device", BuildConfig.VERSION_NAME);
 				return params;
 			}
 		};
@@ -819,7 +819,7 @@ public class ServerManager
 				insertMapParameter(params, "m_IEShipFName", order.getIeShipFName());
 				insertMapParameter(params, "m_IEShipLName", order.getIeShipLName());
 				insertMapParameter(params, "m_osversion", Build.VERSION.RELEASE);
-				insertMapParameter(params, "m_device", "3.4.3");
+				insertMapParameter(params, "m_device", BuildConfig.VERSION_NAME);
 				return params;
 			}
 		};
@@ -861,7 +861,7 @@ public class ServerManager
 				insertMapParameter(params, "m_IEOrderNo", orderNumber);
 				insertMapParameter(params, "m_IEemail", email);
 				insertMapParameter(params, "m_osversion", Build.VERSION.RELEASE);
-				insertMapParameter(params, "m_device", "3.4.3");
+				insertMapParameter(params, "m_device", BuildConfig.VERSION_NAME);
 
 				return params;
 			}
@@ -909,7 +909,7 @@ public class ServerManager
 				insertMapParameter(params, "m_Phone", phone);
 				insertMapParameter(params, "m_Comment", comment);
 				insertMapParameter(params, "m_osversion", Build.VERSION.RELEASE);
-				insertMapParameter(params, "m_device", "3.4.3");
+				insertMapParameter(params, "m_device", BuildConfig.VERSION_NAME);
 
 				return params;
 			}
@@ -954,7 +954,7 @@ public class ServerManager
 				insertMapParameter(params, "m_RRExpireMonth", month);
 				insertMapParameter(params, "m_RRExpireYear", year);
 				insertMapParameter(params, "m_osversion", Build.VERSION.RELEASE);
-				insertMapParameter(params, "m_device", "3.4.3");
+				insertMapParameter(params, "m_device", BuildConfig.VERSION_NAME);
 
 				return params;
 			}
@@ -977,7 +977,7 @@ public class ServerManager
 		initializeVolley(context);
 		// These parameters come from one Passport and carry no applicant suffix, unlike the
 		// multipart order in postPassport.
-		StringRequest renewalReminderRequest = new StringRequest(Request.Method.POST, ServerConstants.SERVER + ServerConstants.API2, listener, errorListener)
+		StringRequest dnqPacketRequest = new StringRequest(Request.Method.POST, ServerConstants.SERVER + ServerConstants.API2, listener, errorListener)
 		{
 			/*
 			 * @see
@@ -1011,14 +1011,14 @@ public class ServerManager
 				insertMapParameter(params, "renew_failure_reason", passport.getRenewFailureReason());
 				insertMapParameter(params, "renew_problem_reason", passport.getRenewProblemReason());
 				insertMapParameter(params, "m_osversion", Build.VERSION.RELEASE);
-				insertMapParameter(params, "m_device", "3.4.3");
+				insertMapParameter(params, "m_device", BuildConfig.VERSION_NAME);
 
 				return params;
 			}
 		};
 		// Policy is set to 30000 ms with no retries.
-		renewalReminderRequest.setRetryPolicy(generateRetryPolicy(30000));
-		QUEUE.add(renewalReminderRequest);
+		dnqPacketRequest.setRetryPolicy(generateRetryPolicy(30000));
+		QUEUE.add(dnqPacketRequest);
 	}
 
 	/*********************************************** END REQUEST **************************************************/

@@ -20,11 +20,11 @@ public class Passport implements Parcelable {
      */
     private int    passportServiceTypeIndex;
 	/**
-	 * mPptCost is set through setPassportBookOptionCost and is a different field from pptCost
+	 * mPassportBookOptionCost is set through setPassportBookOptionCost and is a different field from pptCost
 	 * below. Each has its own accessors and its own slot in the parcel.
 	 */
-	private String mPptCost;
-    private String mPptDesc;
+	private String mPassportBookOptionCost;
+    private String mPassportBookOptionDesc;
     private String mBookTitle;
 
 	private String mBookOptionTitle;
@@ -36,8 +36,8 @@ public class Passport implements Parcelable {
 	 */
 	private double  mCWFCost;
 	/**
-	 * mGovcost is reached through setCWFGovCost and getGovCost. The separate govCost field further
-	 * down uses setGovCost and getGovCost1, so the two getter names do not match their setters.
+	 * mGovcost is reached through setCWFGovCost and getCWFGovCost. The separate govCost field further
+	 * down uses setGovCost and getGovCost.
 	 */
 	private double  mGovcost;
 	private String      mCWFTitle;
@@ -133,12 +133,12 @@ public class Passport implements Parcelable {
         return passportServiceTypeIndex;
     }
 
-	public void setPassportBookOptionDesc(String mPptDesc) {
-		this.mPptDesc = mPptDesc;
+	public void setPassportBookOptionDesc(String mPassportBookOptionDesc) {
+		this.mPassportBookOptionDesc = mPassportBookOptionDesc;
 	}
 
 	public String getPassportBookOptionDesc() {
-		return  mPptDesc;
+		return  mPassportBookOptionDesc;
 	}
 
 	public String getBookTitle() {
@@ -650,7 +650,7 @@ public class Passport implements Parcelable {
         return  mCWFCost;
     }
 
-    public double getGovCost() {
+    public double getCWFGovCost() {
         return  mGovcost;
     }
     public String getCWFTitle() {
@@ -658,22 +658,22 @@ public class Passport implements Parcelable {
     }
 
 	public String getPassportBookOptionCost() {
-		return mPptCost;
+		return mPassportBookOptionCost;
 	}
 	public String getCwfDescription() {
 		return mCwfDescription;
 	}
 
 
-	public void setPassportBookOptionCost(String mPptCost) {
-		this.mPptCost = mPptCost;
+	public void setPassportBookOptionCost(String mPassportBookOptionCost) {
+		this.mPassportBookOptionCost = mPassportBookOptionCost;
 	}
 
 	public void setCWFCost(double mCWFCost) {
 		 this.mCWFCost = mCWFCost;
 	}
 	/**
-	 * This writes mGovcost, which getGovCost returns. setGovCost writes the other field, govCost.
+	 * This writes mGovcost, which getCWFGovCost returns. setGovCost writes the other field, govCost.
 	 */
 	public void setCWFGovCost(double mGovcost) {
 		 this.mGovcost = mGovcost;
@@ -780,8 +780,8 @@ public class Passport implements Parcelable {
 		dest.writeString(urgentServiceOption);
 		dest.writeString(passportServiceType);
 		dest.writeInt(passportServiceTypeIndex);
-		dest.writeString(mPptCost);
-		dest.writeString(mPptDesc);
+		dest.writeString(mPassportBookOptionCost);
+		dest.writeString(mPassportBookOptionDesc);
 		dest.writeString(mBookTitle);
 		dest.writeString(mBookOptionTitle);
 		dest.writeString(mPassportBookOptionChoiceId);
@@ -798,7 +798,7 @@ public class Passport implements Parcelable {
 		// The doubles here line up with the readDouble calls at the same position in the
 		// constructor. Changing any of them to a string or an int on only one side shifts every
 		// later slot.
-		dest.writeDouble(inboundSheepFees);
+		dest.writeDouble(inboundShipFees);
 		dest.writeDouble(ieFees);
 		dest.writeDouble(govCost);
 		dest.writeInt(passportBookOptionRow);
@@ -886,8 +886,8 @@ public class Passport implements Parcelable {
 		urgentServiceOption = in.readString();
 		passportServiceType = in.readString();
 		passportServiceTypeIndex = in.readInt();
-		mPptCost = in.readString();
-		mPptDesc = in.readString();
+		mPassportBookOptionCost = in.readString();
+		mPassportBookOptionDesc = in.readString();
 		mBookTitle = in.readString();
 		mBookOptionTitle = in.readString();
 		mPassportBookOptionChoiceId = in.readString();
@@ -898,7 +898,7 @@ public class Passport implements Parcelable {
 		mCwfChoiceId = in.readInt();
 		renewS8Seque = in.readString();
 		shippingCompany = in.readString();
-		inboundSheepFees = in.readDouble();
+		inboundShipFees = in.readDouble();
 		ieFees = in.readDouble();
 		govCost = in.readDouble();
 		passportBookOptionRow = in.readInt();
@@ -934,14 +934,14 @@ public class Passport implements Parcelable {
 	}
 
 
-	private double inboundSheepFees;
+	private double inboundShipFees;
 
-	public void setInboundSheepFees(double inboundSheepFees) {
-		this.inboundSheepFees = inboundSheepFees;
+	public void setInboundShipFees(double inboundShipFees) {
+		this.inboundShipFees = inboundShipFees;
 	}
 
-	public double getInboundSheepFees() {
-		return inboundSheepFees;
+	public double getInboundShipFees() {
+		return inboundShipFees;
 	}
 
 	private double ieFees;
@@ -961,10 +961,10 @@ public class Passport implements Parcelable {
 	}
 
 	/**
-	 * This returns govCost, the field set by setGovCost, not the mGovcost value that getGovCost
+	 * This returns govCost, the field set by setGovCost, not the mGovcost value that getCWFGovCost
 	 * returns.
 	 */
-	public double getGovCost1() {
+	public double getGovCost() {
 		return govCost;
 	}
 
