@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.renvemex.RenveMexMobile.App;
+import com.renvemex.RenveMexMobile.BuildConfig;
 import com.renvemex.RenveMexMobile.R;
 import com.renvemex.RenveMexMobile.fragment.AboutFragment;
 import com.renvemex.RenveMexMobile.fragment.AdditionalReqForUrgProcessingFragment;
@@ -300,7 +301,7 @@ public class RootActivity extends AppCompatActivity implements Runnable {
     public void setDeviceData() {
         deviceData = new DeviceData();
         deviceData.setAndroidVersion(Build.VERSION.RELEASE);
-        deviceData.setAppVersion("3.4.3");
+        deviceData.setAppVersion(BuildConfig.VERSION_NAME);
         deviceData.setDeviceName(Build.MODEL);
         Display display = getWindowManager().getDefaultDisplay();
         Point size = new Point();

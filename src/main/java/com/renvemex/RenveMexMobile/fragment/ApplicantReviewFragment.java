@@ -117,7 +117,7 @@ public class ApplicantReviewFragment extends BaseFragment {
         double applicantNumber = activity.mApplicantNumber + 1;
 
         // Return shipping is charged once per applicant, e.g. 20.00 × 3 = 60.00.
-        double totalReturnSheepFees = Double.parseDouble(passportApplicant0.getReturnShippingCost()) * applicantNumber;
+        double totalReturnShipFees = Double.parseDouble(passportApplicant0.getReturnShippingCost()) * applicantNumber;
         // Savings count every passport after the first at the first applicant's inbound cost, e.g.
         // 15.00 × 2 = 30.00. Only shown when that cost is above 0.
         Double savePrice = Double.parseDouble(passportApplicant0.getInboundShippingCost()) * (activity.passports.size() - 1);
@@ -136,13 +136,13 @@ public class ApplicantReviewFragment extends BaseFragment {
 
         sb.append("&nbsp;<b>Return Shipping:</b> ${returnShippingTitle}<br>".replace("${returnShippingTitle}", passportApplicant0.getReturnShippingTitle()));
         sb.append("&nbsp;<b>Return Ship Cost:</b>" +
-                "$${returnShippingCost}".replace("${returnShippingCost}", String.format("%.2f", totalReturnSheepFees)));
+                "$${returnShippingCost}".replace("${returnShippingCost}", String.format("%.2f", totalReturnShipFees)));
 
         // Check fee = (government total + return shipping) × percent / 100 + base per applicant,
         // e.g. (340 + 60) × 3 / 100 + 5 × 3 = 12 + 15 = 27.00.
-        double applicantReviewCWFCost = (((totalGfCost + totalReturnSheepFees) * (activity.m_cc_fee_percent / 100.0) + activity.m_cc_fee_base * (applicantNumber)));
+        double applicantReviewCWFCost = (((totalGfCost + totalReturnShipFees) * (activity.m_cc_fee_percent / 100.0) + activity.m_cc_fee_base * (applicantNumber)));
 
-        double inboundSheepFees = Double.parseDouble(passportApplicant0.getInboundShippingCost());
+        double inboundShipFees = Double.parseDouble(passportApplicant0.getInboundShippingCost());
 
         sb.append("<br><b>Government Convenience Check(s)" +
                 " Fee:</b>");
@@ -166,11 +166,11 @@ public class ApplicantReviewFragment extends BaseFragment {
         // With choice 1 the order total leaves out government and return-shipping amounts, which
         // are listed as the customer's own check total instead.
         if (passportApplicant0.getCwfChoiceId() == 1) {
-            sb.append(String.format("<b>$%.2f</b>", totalIeFees + inboundSheepFees));
+            sb.append(String.format("<b>$%.2f</b>", totalIeFees + inboundShipFees));
             sb.append(String.format("<br><b><font color=\"#B79D86\">You will be writing check(s) for $%.2f to:<br>" +
-                    "  \"U.S. Department of State\"</font></b><br><br><br>", totalGfCost + totalReturnSheepFees));
+                    "  \"U.S. Department of State\"</font></b><br><br><br>", totalGfCost + totalReturnShipFees));
         } else {
-            sb.append(String.format("<b>$%.2f</b>", totalGfCost + totalReturnSheepFees + totalIeFees + inboundSheepFees + applicantReviewCWFCost));
+            sb.append(String.format("<b>$%.2f</b>", totalGfCost + totalReturnShipFees + totalIeFees + inboundShipFees + applicantReviewCWFCost));
         }
 
         tvApplicantInformation.setText(Html.fromHtml(sb.toString()));
@@ -178,10 +178,10 @@ public class ApplicantReviewFragment extends BaseFragment {
         // These totals are stored on the first passport for later screens.
         if (activity.passports.size() > 0) {
             Passport passport = activity.passports.get(0);
-            passport.setInboundShipFees(inboundSheepFees);
+            passport.setInboundShipFees(inboundShipFees);
             passport.setApplicantReviewCWFCost(applicantReviewCWFCost);
             passport.setIeFees(totalIeFees);
-            passport.setGovCost(totalGfCost + totalReturnSheepFees);
+            passport.setGovCost(totalGfCost + totalReturnShipFees);
         }
     }
 
